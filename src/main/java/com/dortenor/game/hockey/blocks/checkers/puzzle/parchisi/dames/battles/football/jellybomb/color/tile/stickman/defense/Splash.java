@@ -1,0 +1,276 @@
+package com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import b6.j1_2;
+import b6.m_2;
+import b6.o_2;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.MobileAds;
+import com.jirbo.adcolony.AdColonyAdapter;
+
+import m4.g_2;
+import m4.k_2;
+import m4.l_2;
+
+import z7.e_2;
+import z7.f;
+
+/**
+ * Entry screen. It gathers ad consent and may show one interstitial, then opens ButtonsActivity
+ * only when isActiveApp is 1. It always finishes itself.
+ */
+public class Splash extends AppCompatActivity {
+    private z7.c_2 consentInformation;
+    private z7.b_2 consentForm;
+    private static final String TAG = "MyActivity";
+    /**
+     * Set to 1 in onCreate only when the package name matches input. Otherwise it stays 0, and
+     * startActivty just closes the screen. It is static, so the value lasts as long as the
+     * process.
+     */
+    public static int isActiveApp = 0;
+    public static String PACKAGE_NAME;
+    /**
+     * Expected package name, in the form onCreate builds: each char as 8 binary digits plus one
+     * space, including after the last char.
+     */
+    private String input = "01100011 01101111 01101101 00101110 01100001 01110010 01100011 01101000 01101001 01100111 " +
+            "01100101 01101110 01101001 01100101 00101110 01100111 01100001 01101101 01100101 00101110 " +
+            "01100011 01110010 01110101 01100011 01101000 00101110 01110010 01100101 01110110 01100101 " +
+            "01110010 01110011 00101110 01110011 01110101 01100100 01101111 01101011 01110101 00101110 " +
+            "01101100 01110101 01100100 01101111 00101110 01110000 01100001 01110010 01100011 01101000 " +
+            "01101001 01110011 01101001 00101110 01110011 01101111 01101100 01101001 01110100 " +
+            "01100001 01101001 01110010 01100101 00101110 01100011 01101111 01101100 01101111 " +
+            "01110010 01110011 00101110 01100110 01101111 01101111 01110100 01100010 " +
+            "01100001 01101100 01101100 00101110 01110000 01101001 01101110 01100010 " +
+            "01100001 01101100 01101100 00101110 01100011 01101111 01110111 01100010 " +
+            "01101111 01111001 00101110 01100001 01110010 01100011 01101000 " +
+            "01100101 01110010 00101110 01110011 01110100 01101001 " +
+            "01100011 01101011 01101101 01100001 01101110 00101110 01100001 " +
+            "01110010 01100011 01100001 01100100 ";
+    y4.a_2 mInterstitialAd;
+
+    /**
+     * Every outcome ends in startActivty: dismissed, failed to show, or failed to load. So the
+     * splash never stays open waiting on the ad.
+     */
+    private void loadAdsPersonalize(){
+        Bundle extras = new Bundle();
+        m_2.w = true;
+        m_2.x = true;
+        g_2.a_2 builder = new g_2.a_2()
+                .a(extras, AdMobAdapter.class)
+                .a(m_2.k(), AdColonyAdapter.class);
+        y4.a_2.b(this, getString(R.string.id_inter), new g_2(builder), new y4
+                .b_2() {
+            @Override
+            public void onAdLoaded(y4.a_2 interstitialAd) {
+                mInterstitialAd = interstitialAd;
+                Log.i(TAG, "onAdLoaded");
+                // The ad is shown as soon as it loads, with no extra wait.
+                showInterstitial();
+                interstitialAd.c(new k_2(){
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        mInterstitialAd = null;
+                        Log.d("TAG", "The ad was dismissed.");
+                        startActivty();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(m4.b_2 adError) {
+                        mInterstitialAd = null;
+                        startActivty();
+                        Log.d("TAG", "The ad failed to show.");
+                    }
+
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                        Log.d("TAG", "The ad was shown.");
+                    }
+                });
+            }
+            @Override
+            public void onAdFailedToLoad(l_2 loadAdError) {
+                Log.i(TAG, loadAdError.b);
+                mInterstitialAd = null;
+                startActivty();
+                String error = String.format(
+                        "domain: %s, code: %d, message: %s",
+                        loadAdError.c,
+                        loadAdError.a,
+                        loadAdError.b);
+            }
+        });
+    }
+
+    /**
+     * Refreshes consent information. On success it either loads the form or moves on.
+     */
+    public void getConsentStaus(){
+        consentInformation = b6.a_2.a(this).b();
+        z7.a_2.a_3 debugSettingsBuilder = new z7.a_2.a_3(this);
+        debugSettingsBuilder.c = 1;
+        z7.a_2 debugSettings = debugSettingsBuilder.a();
+        z7.d_2.a_2 paramsBuilder = new z7.d_2.a_2();
+        paramsBuilder.b = debugSettings;
+        paramsBuilder.a = false;
+        z7.d_2 params = new z7.d_2(paramsBuilder);
+        ((j1_2) consentInformation).c(
+                this,
+                params,
+                () -> {
+                    // If a form is available, loadform decides what happens next. Otherwise go to
+                    // ads when online, or straight on when offline.
+                    if(((j1_2) consentInformation).b()){
+                        loadform();
+                    }else {
+                        if(isConnectingToInternet()) {
+                            loadAdsPersonalize();
+                        }else {
+                            startActivty();
+                        }
+                    }
+                },
+                (e_2 formError) -> {
+                });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        // Google mobile ads on initialization complete listener
+        MobileAds.a(this, new r4.b_2() {
+            @Override
+            public void onInitializationComplete(r4.a_2 initializationStatus) {
+            }
+        });
+
+
+        String APP_ID = getString(R.string.adcolony_app_id);
+        getString(R.string.adcolony_zone_id);
+        s2.d_2.c(this, null, APP_ID);
+
+        //check package app
+        PACKAGE_NAME = getApplicationContext().getPackageName();
+        //---------text to binary------------
+        String s = PACKAGE_NAME;
+        StringBuilder result = new StringBuilder();
+        char[] chars = s.toCharArray();
+        // Each char becomes binary padded to 8 digits. For example '.' (46) gives "101110", padded
+        // to "00101110". Chars above 255 give more than 8 digits and are not cut.
+        for (char aChar : chars) {
+            String c = Integer.toBinaryString(aChar);
+            //pad to 8 bits
+            int r = c.length();
+            for (int i = r; i < 8; i++) {
+                c = "0" + c;
+            }
+            // A space follows every char, so the comparison only matches because input also ends
+            // with a space.
+            result.append(c).append(" ");
+        }
+
+        Log.d("TAG_alex", String.valueOf("\"" + result.toString() + "\""));
+        // Only an exact match activates the app.
+        if (result.toString().equals(input)){
+            isActiveApp=1;
+        }
+        init_screen();
+        // When offline, consent and ads are skipped entirely.
+        if (isConnectingToInternet()){
+            getConsentStaus();
+        }else {
+            startActivty();
+        }
+    }
+    // This method to make full screen activity
+    private void init_screen() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+
+        final View decorView = getWindow().getDecorView();
+        decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
+            @Override
+            public void onSystemUiVisibilityChange(int visibility) {
+                // Reapplies the immersive flags whenever the system clears fullscreen, for example
+                // after the bars are revealed.
+                if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
+                            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+                }
+            }
+        });
+    }
+
+    private boolean isConnectingToInternet(){
+        ConnectivityManager connectivity = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
+        // getActiveNetworkInfo returns null when there is no active network, so that is checked
+        // before isConnected.
+        return activeNetwork != null && activeNetwork.isConnected();
+    }
+
+    private void showInterstitial(){
+        if (mInterstitialAd != null) {
+            mInterstitialAd.e(this);
+        } else {
+            // With no loaded ad, carry on at once.
+            startActivty();
+        }
+    }
+
+    private void startActivty(){
+        if (isActiveApp==1){
+            startActivity(new Intent(Splash.this, ButtonsActivity.class));
+        }
+        // Always finishes, so Back never returns to the splash.
+        finish();
+    }
+
+    // Loads the consent form and acts on the current consent status.
+    public void  loadform() {
+        f.a(this, (z7.b_2 consentForm) -> {
+            this.consentForm = consentForm;
+            // Statuses 0 and 2 show the form, and closing it calls loadform again to recheck. Only
+            // status 3 leads on to ads or startActivty.
+            if(((j1_2) consentInformation).a() == 0) {
+                ((o_2) consentForm).a(
+                        this,
+                        formError -> {
+                            loadform();
+                        });
+            }
+            if(((j1_2) consentInformation).a() == 2) {
+                ((o_2) consentForm).a(
+                        this,
+                        formError -> {
+                            loadform();
+                        });
+            }
+            if(((j1_2) consentInformation).a() == 3){
+                if(isConnectingToInternet()) {
+                    loadAdsPersonalize();
+                }else {
+                    startActivty();
+                }
+            }
+        },
+                formError -> {
+                    // A form-load failure retries loadform, with no limit on attempts.
+                    loadform();
+                });
+    }
+}

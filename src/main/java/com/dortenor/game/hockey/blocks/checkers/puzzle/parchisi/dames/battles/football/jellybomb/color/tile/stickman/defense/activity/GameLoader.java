@@ -1,0 +1,188 @@
+package com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.activity;
+
+import android.content.DialogInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+
+import b6.m_2;
+
+import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.ButtonsActivity;
+import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.R;
+import com.google.android.gms.ads.MobileAds;
+import com.jirbo.adcolony.AdColonyAdapter;
+
+import m4.g_2;
+import m4.k_2;
+import m4.l_2;
+
+/**
+ * Shows the page passed in the "WEB_PASSING" extra and offers an interstitial before leaving.
+ */
+public class GameLoader extends AppCompatActivity {
+    private int isOrientation;
+
+    // Interstrial
+    private y4.a_2 mInterstitialAd;
+    WebView web;
+
+    /**
+     * Copied when the activity is constructed, so later changes to ButtonsActivity.isOrientation
+     * do not affect this instance.
+     */
+    public GameLoader() {
+        this.isOrientation = ButtonsActivity.isOrientation;
+    }
+
+    @Override
+    public void onBackPressed() {
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        builder.setTitle(getString(R.string.app_name));
+        AlertController.b_2 params = builder.a;
+        params.c = R.drawable.about_icon;
+        params.g = getString(R.string.sure_quit);
+        builder.setPositiveButton(R.string.exit, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+                // On API 22 and up the task is removed as well; older versions only finish the
+                // activity.
+                if (Build.VERSION.SDK_INT >= 22) {
+                    // No ad has loaded, or loading failed, so leave straight away.
+                    if (GameLoader.this.mInterstitialAd == null) {
+                        if (GameLoader.this.web.canGoBack()) {
+                            GameLoader.this.web.goBack();
+                        } else {
+                            GameLoader.super.onBackPressed();
+                        }
+                        GameLoader.this.finishAndRemoveTask();
+                        return;
+                    }
+                    // With an ad, closing waits until the user dismisses it.
+                    GameLoader.this.mInterstitialAd.e(GameLoader.this);
+                    GameLoader.this.mInterstitialAd.c(new k_2() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            GameLoader.super.onBackPressed();
+                            GameLoader.this.finishAndRemoveTask();
+                        }
+                    });
+                    return;
+                } else if (GameLoader.this.mInterstitialAd == null) {
+                    if (GameLoader.this.web.canGoBack()) {
+                        GameLoader.this.web.goBack();
+                    } else {
+                        GameLoader.super.onBackPressed();
+                    }
+                    GameLoader.this.finish();
+                    return;
+                } else {
+                    GameLoader.this.mInterstitialAd.e(GameLoader.this);
+                    GameLoader.this.mInterstitialAd.c(new k_2() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            GameLoader.super.onBackPressed();
+                            GameLoader.this.finish();
+                        }
+                    });
+                    return;
+                }
+            }
+        });
+        builder.a(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+            }
+        });
+        builder.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game_loader);
+        // A fresh ad unit is picked each time the activity is created, and the load below reads it
+        // from this shared field.
+        ButtonsActivity.interstRandomCode = ButtonsActivity.adMobCodeGeneratorInterst.getRandomAdMobCode();
+        // 0 requests portrait and 1 requests landscape; any other value keeps the default
+        // orientation.
+        if (this.isOrientation == 0) {
+            setRequestedOrientation(1);
+        }
+        if (this.isOrientation == 1) {
+            setRequestedOrientation(0);
+        }
+        MobileAds.a(this, new r4.b_2() {
+            @Override
+            public void onInitializationComplete(r4.a_2 status) {
+            }
+        });
+
+        String adColonyAppID = getString(R.string.adcolony_app_id);
+        String adColonyZoneID = getString(R.string.adcolony_zone_id);
+        s2.d_2.c(this, null, adColonyAppID);
+
+        // Adcolony
+        m_2.w = true;
+        m_2.x = true;
+        g_2.a_2 adRequestBuilder = new g_2.a_2().a(m_2.k(), AdColonyAdapter.class);
+        g_2 adRequest = new g_2(adRequestBuilder);
+        // Loading is asynchronous, so mInterstitialAd stays null until onAdLoaded runs, and
+        // pressing back before then exits without an ad.
+        y4.a_2.b(this, ButtonsActivity.interstRandomCode, adRequest, new y4.b_2() {
+            @Override
+            public void onAdFailedToLoad(l_2 adError) {
+                // Kept null so the exit path skips the ad.
+                GameLoader.this.mInterstitialAd = null;
+            }
+
+            @Override
+            public void onAdLoaded(y4.a_2 interstitialAd) {
+                GameLoader.this.mInterstitialAd = interstitialAd;
+            }
+        });
+
+        AdBlocker.init(this);
+
+        String link = getIntent().getStringExtra("WEB_PASSING");
+        Log.d("Kaelin", "link :" + link);
+        web = findViewById(R.id.web);
+        web.loadUrl( link);
+        web.getSettings().setJavaScriptEnabled(true);
+        // A plain WebViewClient keeps link navigation inside this WebView rather than handing it
+        // to another app.
+        web.setWebViewClient(new WebViewClient());
+    }
+
+    /**
+     * Same prompt as back, but it closes without an ad and ignores the WebView history.
+     */
+    public void openQuitDialog() {
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        builder.setTitle(getString(R.string.app_name));
+        AlertController.b_2 params = builder.a;
+        params.c = R.drawable.about_icon;
+        params.g = getString(R.string.sure_quit);
+        builder.setPositiveButton(R.string.exit, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+                if (Build.VERSION.SDK_INT >= 22) {
+                    GameLoader.this.finishAndRemoveTask();
+                } else {
+                    GameLoader.this.finish();
+                }
+            }
+        });
+        builder.a(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+            }
+        });
+
+        builder.b();
+    }
+}
