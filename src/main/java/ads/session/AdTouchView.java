@@ -41,7 +41,7 @@ public final class AdTouchView extends EditText {
      * container.
      */
     public final boolean matchesEvent(AdMessage adMessage) {
-        RequestParams requestParams = adMessage.data;
+        RequestParams requestParams = adMessage.params;
         return requestParams.getInt("id") == this.viewId && requestParams.getInt("container_id") == this.adSession.containerId && requestParams.getString("ad_session_id").equals(this.adSession.adSessionId);
     }
 

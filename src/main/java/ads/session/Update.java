@@ -1,9 +1,9 @@
 package ads.session;
 
 /**
- * Deferred action that copies the message's "transparent" flag onto the controller when c() runs.
+ * Deferred action that copies the message's "transparent" flag onto the controller when invoke() runs.
  */
-public final class Update extends ga.h_2 implements fa.a_2 {
+public final class Update extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final TransparencyController controller;
     public final AdMessage message;
 
@@ -15,10 +15,10 @@ public final class Update extends ga.h_2 implements fa.a_2 {
         this.message = message;
     }
 
-    @Override // fa.a_2
-    public Object c() {
+    @Override // Function0
+    public kotlin.Unit invoke() {
         boolean isTransparent = message.params.getBoolean("transparent");
         TransparencyController.setTransparent(controller, isTransparent);
-        return x9.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

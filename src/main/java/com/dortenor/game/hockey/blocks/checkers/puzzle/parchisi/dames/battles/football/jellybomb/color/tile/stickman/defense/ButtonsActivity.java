@@ -59,7 +59,7 @@ import t4.l3_2;
 import t4.n_2;
 import t4.u_2;
 
-import w9.r;
+import com.squareup.picasso.Picasso;
 
 import x4.m_2;
 
@@ -401,10 +401,10 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
         // Overwritten at 357, so itemData ends up holding the shuffled full item list.
         itemData = itemsR;
         for (Item item : itemsR) {
-            r.d().e(itemsR.get(0).getImage_link()).a(image1);
-            r.d().e(itemsR.get(2).getImage_link()).a(image2);
-            r.d().e(itemsR.get(3).getImage_link()).a(image3);
-            r.d().e(itemsR.get(4).getImage_link()).a(image4);
+            Picasso.get().load(itemsR.get(0).getImage_link()).into(image1);
+            Picasso.get().load(itemsR.get(2).getImage_link()).into(image2);
+            Picasso.get().load(itemsR.get(3).getImage_link()).into(image3);
+            Picasso.get().load(itemsR.get(4).getImage_link()).into(image4);
         }
 
         List<Item> items2 = db.getAllItems();
@@ -412,10 +412,10 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
 
         itemData = items2;
         for (Item item : items2) {
-            r.d().e(items2.get(0).getImage_link()).a(image21);
-            r.d().e(items2.get(2).getImage_link()).a(image22);
-            r.d().e(items2.get(3).getImage_link()).a(image23);
-            r.d().e(items2.get(4).getImage_link()).a(image24);
+            Picasso.get().load(items2.get(0).getImage_link()).into(image21);
+            Picasso.get().load(items2.get(2).getImage_link()).into(image22);
+            Picasso.get().load(items2.get(3).getImage_link()).into(image23);
+            Picasso.get().load(items2.get(4).getImage_link()).into(image24);
         }
 
 

@@ -78,7 +78,7 @@ public class ActivityImagesItems extends AppCompatActivity
         new HttpGetRequest(this,this).execute("https://content.example/host/www.studio.example/image_halat/"+getIntent().getExtras().getString("CategoryID")+"/studio_message_whatsap.json");
         Log.e("UrlSam","https://content.example/host/www.studio.example/image_halat/"+getIntent().getExtras().getString("CategoryID")+"/studio_message_whatsap.json");
         List = (RecyclerView) findViewById(R.id.List);
-        List.setLayoutManager(new GridLayoutManager(1));
+        List.setLayoutManager(new GridLayoutManager(this, 1));
         List.setHasFixedSize(true);
         List.setNestedScrollingEnabled(false);
         // adCount is a shared static, so it counts openings across instances. The 1st opening
@@ -107,11 +107,11 @@ public class ActivityImagesItems extends AppCompatActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         ToolbarTitle = findViewById(R.id.toolbar_title);
         setSupportActionBar(toolbar);
-        g.a_2 actionBar = getSupportActionBar();
-        actionBar.n(true);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(-1);
-        actionBar.p(true);
-        actionBar.o();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     private void validateItemCount() {

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -202,23 +201,21 @@ public class ActivityNotify extends AppCompatActivity {
     public void showDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle("Need Permissions"); //the title of the dialog
-        AlertController.AlertParams params = alertDialog.a;
-        params.g = "This app needs permission to use this feature. You can grant them in app settings.";
-        params.h = "GOTO SETTINGS";
-        params.i = new DialogInterface.OnClickListener() {
+        alertDialog.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        alertDialog.setPositiveButton("GOTO SETTINGS", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
                 openSettings();
             }
-        };
-        alertDialog.a("Cancel", new DialogInterface.OnClickListener() {
+        });
+        alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        alertDialog.b();
+        alertDialog.show();
     }
     private void CheckAds() {
         if (isInternetAvailable())
@@ -285,9 +282,9 @@ public class ActivityNotify extends AppCompatActivity {
         ToolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n(true);
-        actionBar.p(true);
-        actionBar.o();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         ToolbarTitle.setText(getResources().getString(R.string.active_noti));
     }
  

@@ -27,9 +27,9 @@ public class ActivityPrivacy extends AppCompatActivity {
         ToolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n(true);
-        actionBar.p(true);
-        actionBar.o();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         ToolbarTitle.setText(getResources().getString(R.string.policy));
 
     }

@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -171,7 +172,7 @@ public class ActivtyItems extends AppCompatActivity  {
 
         List = (RecyclerView) findViewById(R.id.List);
         // Three columns.
-        List.setLayoutManager(new GridLayoutManager(3));
+        List.setLayoutManager(new GridLayoutManager(this, 3));
         List.setHasFixedSize(true);
 
         mAdapter = new ItemsAdapter(this, R.layout.item_items, mRecyclerViewItems);
@@ -273,16 +274,19 @@ public static void  reloadInterstitial(ActivtyItems activity){
 }
 
     /**
-     * Search results are added to mRecyclerViewItems and a new adapter is set. The noResult view
-     * follows the size of these results.
+     * Search results replace mRecyclerViewItems and a new adapter, keeping the tap listener, is
+     * set. The noResult view follows the size of these results.
      */
     private void fillList(String searchQuery, String searchScope) {
-        itemData = database.getItemSearch(searchQuery, searchScope);
+        itemData = database.getItemSearch(searchScope, searchQuery);
+        mRecyclerViewItems.clear();
         for (Item item : itemData) {
             mRecyclerViewItems.add(item);
             Log.e("Oncreate", item.getId() + "");
         }
+        ItemsAdapter.OnItemClickListener onItemClick = mAdapter.mOnItemClickListener;
         mAdapter = new ItemsAdapter(this, R.layout.item_items, mRecyclerViewItems);
+        mAdapter.setOnItemClickListener(onItemClick);
         List.setAdapter(mAdapter);
         validateItemCount();
     }
@@ -336,12 +340,33 @@ public static void  reloadInterstitial(ActivtyItems activity){
         ToolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
-        actionBar.p(true);
-        actionBar.o();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
 
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Search runs within the open category only, so the all-items grid gets no search.
+        if (getIntent().getExtras().getString("CategoryID") == null) return false;
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+        searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                fillList(newText, getIntent().getExtras().getString("CategoryID"));
+                return true;
+            }
+        });
+        return true;
     }
 
     @Override

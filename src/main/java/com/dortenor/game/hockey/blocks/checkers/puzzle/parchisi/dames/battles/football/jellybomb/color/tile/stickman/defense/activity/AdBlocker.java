@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.R;
 
-import eb.f;
-import eb.t_2;
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,23 +29,11 @@ public class AdBlocker {
     private static void loadFromAssets(Context context) throws IOException {
         InputStream stream = context.getResources().openRawResource(R.raw.host);
 
-        t_2 source = v3.b_2.e(v3.b_2.q(stream));
+        BufferedSource source = Okio.buffer(Okio.source(stream));
         String st;
         while (true) {
             // Read one line: up to the next '\n', or whatever remains at the end of the stream
-            long newline = source.a((byte) 10, 0L, Long.MAX_VALUE);
-            f buffer = source.r;
-            if (newline == -1L) {
-                long remaining = buffer.r;
-                if (remaining != 0L) {
-                    source.H(remaining);
-                    st = buffer.m(remaining, na.a_2.a);
-                } else {
-                    st = null;
-                }
-            } else {
-                st = fb.a_2.a(buffer, newline);
-            }
+            st = source.readUtf8Line();
             // Only an empty remainder gives null, so a last line without a trailing newline is
             // still added before the loop ends.
             if (st == null) break;

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import b6.m_2;
@@ -41,11 +41,10 @@ public class GameLoader extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.app_name));
-        AlertController.b_2 params = builder.a;
-        params.c = R.drawable.about_icon;
-        params.g = getString(R.string.sure_quit);
+        builder.setIcon(R.drawable.about_icon);
+        builder.setMessage(getString(R.string.sure_quit));
         builder.setPositiveButton(R.string.exit, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
@@ -93,12 +92,12 @@ public class GameLoader extends AppCompatActivity {
                 }
             }
         });
-        builder.a(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
             }
         });
-        builder.b();
+        builder.show();
     }
 
     @Override
@@ -162,11 +161,10 @@ public class GameLoader extends AppCompatActivity {
      * Same prompt as back, but it closes without an ad and ignores the WebView history.
      */
     public void openQuitDialog() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.app_name));
-        AlertController.b_2 params = builder.a;
-        params.c = R.drawable.about_icon;
-        params.g = getString(R.string.sure_quit);
+        builder.setIcon(R.drawable.about_icon);
+        builder.setMessage(getString(R.string.sure_quit));
         builder.setPositiveButton(R.string.exit, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
@@ -177,12 +175,12 @@ public class GameLoader extends AppCompatActivity {
                 }
             }
         });
-        builder.a(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
             }
         });
 
-        builder.b();
+        builder.show();
     }
 }

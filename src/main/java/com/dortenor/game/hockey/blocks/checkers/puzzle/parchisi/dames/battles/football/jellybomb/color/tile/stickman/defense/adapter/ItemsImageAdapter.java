@@ -18,7 +18,7 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 
 import java.util.ArrayList;
 
-import w9.r;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for a grid of Category rows, each inflated from the rowLayout passed in. The list is
@@ -122,7 +122,7 @@ public class ItemsImageAdapter extends RecyclerView.Adapter<ItemsImageAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, @SuppressLint("RecyclerView") final int i) {
-        r.d().e(data.get(i).getName()).a(viewHolder.imageView);
+        Picasso.get().load(data.get(i).getName()).into(viewHolder.imageView);
         // The listener captures i at bind time, but data.get(i) reads the list as it is at click
         // time.
         viewHolder.lyt_parent.setOnClickListener(new View.OnClickListener() {

@@ -18,7 +18,7 @@ import java.util.List;
 public class DbHelper extends SQLiteOpenHelper {
 
     //Cat image
-    public static final String Cat_Image_TABLE_NAME = "CqatImagesTable";
+    public static final String Cat_Image_TABLE_NAME = "CatImagesTable";
     /**
      * onCreate and the queries share these names. The reads below go by position, so column order
      * in onCreate matters.

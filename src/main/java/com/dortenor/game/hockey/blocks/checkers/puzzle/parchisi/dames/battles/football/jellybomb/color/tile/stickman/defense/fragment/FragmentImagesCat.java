@@ -1,6 +1,7 @@
 package com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -30,6 +31,10 @@ import com.jirbo.adcolony.AdColonyAdapter;
 import java.util.List;
 
 import m4.g_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import y4.a_2;
 import y4.b_2;
@@ -111,7 +116,26 @@ public class FragmentImagesCat extends Fragment implements ItemClickListener, Ca
 
     @Override
     public void data(String items) {
-        // This is the request callback. It reloads the whole grid from DbHelper.
+        // This is the request callback. It stores each fetched row (inserted when new, updated when
+        // its id is already there), then reloads the whole grid from DbHelper.
+        try {
+            JSONArray jArray = new JSONArray(items);
+            for (int i = 0; i < jArray.length(); i++) {
+                JSONObject jObject = jArray.getJSONObject(i);
+                String id = jObject.getString(DbHelper.Cat_Image_ID);
+                ContentValues values = new ContentValues();
+                values.put(DbHelper.Cat_Image_ID, id);
+                values.put(DbHelper.Cat_Image_TITLE, jObject.getString(DbHelper.Cat_Image_TITLE));
+                values.put(DbHelper.Cat_Image_IMAGE, jObject.getString(DbHelper.Cat_Image_IMAGE));
+                if (imagesDatabaseHelper.getImageCategory(id) == null) {
+                    imagesDatabaseHelper.insertToDo(values, DbHelper.Cat_Image_TABLE_NAME);
+                } else {
+                    imagesDatabaseHelper.updateToDo(values, DbHelper.Cat_Image_TABLE_NAME, id);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         setAdapter();
     }
 

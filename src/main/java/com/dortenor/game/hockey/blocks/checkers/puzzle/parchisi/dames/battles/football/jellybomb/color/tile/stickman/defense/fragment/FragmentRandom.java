@@ -27,7 +27,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jirbo.adcolony.AdColonyAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import m4.g_2;
@@ -58,7 +57,7 @@ public class FragmentRandom extends Fragment {
      * adapter is set in onCreateView.
      */
     private void EditPgView() {
-        ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -74,14 +73,11 @@ public class FragmentRandom extends Fragment {
             public void onPageScrollStateChanged(int state) {
              }
         };
-        // Register the listener directly on the pager's listener list
-        if (viewPager.k0 == null) {
-            viewPager.k0 = new ArrayList<>();
-        }
-        viewPager.k0.add(pageChangeListener);
+        // Register the listener with the pager
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // Gap between pages, in pixels.
         viewPager.setPageMargin(100);
-        viewPager.v(
+        viewPager.setPageTransformer(false,
                 new ViewPager.PageTransformer() {
                     private static final float MIN_SCALE = 0.7f;
                     private static final float MIN_ALPHA = 0.8f;

@@ -92,7 +92,7 @@ public class DetailsActivity extends AppCompatActivity {
         });
         // Leaves a 100 px gap between neighbouring pages.
         viewPager.setPageMargin(100);
-        viewPager.v(new ViewPager.PageTransformer() {
+        viewPager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
             public void transformPage(@NonNull View page, float position) {
                 int pageWidth = viewPager.getMeasuredWidth() - viewPager.getPaddingLeft() - viewPager.getPaddingRight();
@@ -358,10 +358,10 @@ public class DetailsActivity extends AppCompatActivity {
         ToolbarTitle = findViewById(R.id.toolbar_title);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
-        actionBar.p(true);
-        actionBar.o();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     /**

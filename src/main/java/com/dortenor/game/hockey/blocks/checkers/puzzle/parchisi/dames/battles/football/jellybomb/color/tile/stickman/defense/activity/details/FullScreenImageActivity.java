@@ -25,7 +25,7 @@ import m4.g_2;
 import m4.k_2;
 import m4.l_2;
 
-import w9.r;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows the image named by the "image" extra. Fullscreen mode applies when "fullScreenIndicator"
@@ -49,13 +49,13 @@ public class FullScreenImageActivity extends AppCompatActivity {
 
         // Load the image passed in the intent into the view
         String url = getIntent().getExtras().getString("image");
-        r.d().e(url).a(imageView);
+        Picasso.get().load(url).into(imageView);
 
         fullScreenInd = getIntent().getStringExtra("fullScreenIndicator");
         // Comparing from the literal means a missing extra simply skips fullscreen.
         if ("y".equals(fullScreenInd)) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
             imageView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             imageView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             imageView.setAdjustViewBounds(false);

@@ -1,0 +1,17 @@
+package m4;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.LoadAdError;
+
+import java.util.function.Consumer;
+
+// Stand-in helper (no SDK counterpart): the ads stand-ins serve nothing, so every ad load ends
+// here, answering "no fill" (code 3) to the caller's failure callback on the main thread.
+public final class NoFill {
+    public static void post(Consumer<LoadAdError> failure) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                failure.accept(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the component type a provider resolves to.
+package resolver;
+
+public interface Component {
+}
