@@ -23,7 +23,7 @@ if [ ! -f $K/server.p12 ] || [ ! -f $K/trust.p12 ]; then
   keytool -exportcert -rfc -alias content -keystore $K/server.p12 -storepass $PASS -file $K/cert.pem
   keytool -importcert -noprompt -alias content -file $K/cert.pem -storetype PKCS12 -keystore $K/trust.p12 -storepass $PASS
 fi
-nohup java ContentServer.java files $K/server.p12 $PASS > $K/server.log 2>&1 &
+nohup java ContentServer.java files $K/server.p12 $PASS < /dev/null > $K/server.log 2>&1 &
 echo $! > $K/server.pid
 for i in $(seq 1 120); do
   if grep -q "ready" $K/server.log; then cat $K/server.log; exit 0; fi

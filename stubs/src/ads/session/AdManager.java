@@ -8,7 +8,11 @@ import java.util.concurrent.TimeUnit;
 
 public final class AdManager {
     private static final AdManager INSTANCE = new AdManager();
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "ads-manager");
+        thread.setDaemon(true);
+        return thread;
+    });
     public volatile OdtState odtState;
 
     public static AdManager getInstance() {

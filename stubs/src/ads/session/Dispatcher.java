@@ -7,7 +7,11 @@ import java.util.concurrent.Executors;
 
 public final class Dispatcher {
     public final MessageHandler target;
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "ads-dispatcher");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public Dispatcher(MessageHandler target) {
         this.target = target;

@@ -82,7 +82,7 @@ public class AdViewsTest {
     }
 
     @Test
-    public void liftMarksTheTouchedViewOnlyOutsideFullscreenAndOtherActionsAreNotConsumed() {
+    public void liftMarksTheViewOutsideFullscreenAndOddActionsPassThrough() {
         List<AdMessage> ended = collect("AdContainer.on_touch_ended");
         AdViewContainer adView = new AdViewContainer(context, new AdMessage(1, new RequestParams(), "m"), new Session());
         manager.adViews.put("s1", adView);
@@ -180,7 +180,7 @@ public class AdViewsTest {
     }
 
     @Test
-    public void dismissersCloseTheDialogAndTellTheInterstitialListenerOutsideItsActivity() {
+    public void dismissersCloseTheDialogAndTellTheListenerOutsideItsActivity() {
         new DialogDismisser().run();
         Dialog dialog = new Dialog(context);
         dialog.show();

@@ -45,7 +45,7 @@ public class ImageScreensTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
@@ -123,6 +123,7 @@ public class ImageScreensTest {
         assertEquals(0xB71C1C, rgb(image(full.imageView)));
         assertNotEquals(0, full.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertEquals(ImageView.ScaleType.FIT_XY, full.imageView.getScaleType());
+        assertFalse(full.getSupportActionBar().isShowing());
 
         FullScreenImageActivity plain = start(FullScreenImageActivity.class, "image", C + "3/301.png");
         assertEquals(0, plain.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);

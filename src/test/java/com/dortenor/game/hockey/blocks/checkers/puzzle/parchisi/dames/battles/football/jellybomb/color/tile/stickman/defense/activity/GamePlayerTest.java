@@ -76,8 +76,7 @@ public class GamePlayerTest {
 
         GameLoader deeper = gameLoader("https://games.example/play/1");
         WebView web = deeper.findViewById(R.id.web);
-        shadowOf(web).pushEntryToHistory("https://games.example/play/1/level2");
-        assertTrue(web.canGoBack());
+        shadowOf(web).setCanGoBack(true);
         answerQuit(deeper, DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
