@@ -1,3 +1,6 @@
+// Stand-in for the User Messaging Platform's ConsentInformation (obfuscated b6.j1_2): a() the
+// consent status (0 unknown until an update, then 1 not required), b() whether a form is
+// available (never), c(...) updates and answers success on the main thread.
 package b6;
 
 import android.app.Activity;
@@ -7,9 +10,6 @@ import android.os.Looper;
 import z7.c_2;
 import z7.d_2;
 
-// Stand-in for the User Messaging Platform's ConsentInformation (obfuscated b6.j1_2): a() the
-// consent status (0 unknown until an update, then 1 not required), b() whether a form is
-// available (never), c(...) updates and answers success on the main thread.
 public final class j1_2 implements c_2 {
     private volatile int status;
 

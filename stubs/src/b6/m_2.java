@@ -1,9 +1,9 @@
+// Stand-in for AdColony's mediation extras builder (obfuscated b6.m_2): w shows the pre-popup,
+// x the post-popup; k() builds the extras bundle from them.
 package b6;
 
 import android.os.Bundle;
 
-// Stand-in for AdColony's mediation extras builder (obfuscated b6.m_2): w shows the pre-popup,
-// x the post-popup; k() builds the extras bundle from them.
 public final class m_2 {
     public static boolean w;
     public static boolean x;

@@ -1,3 +1,5 @@
+// Stand-in helper (no SDK counterpart): the ads stand-ins serve nothing, so every ad load ends
+// here, answering "no fill" (code 3) to the caller's failure callback on the main thread.
 package m4;
 
 import android.os.Handler;
@@ -7,8 +9,6 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.function.Consumer;
 
-// Stand-in helper (no SDK counterpart): the ads stand-ins serve nothing, so every ad load ends
-// here, answering "no fill" (code 3) to the caller's failure callback on the main thread.
 public final class NoFill {
     public static void post(Consumer<LoadAdError> failure) {
         new Handler(Looper.getMainLooper()).post(() ->

@@ -1,3 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's AdLoader (obfuscated m4.f) and its Builder (a_2):
+// a(request) loads through the built loader, which answers "no fill".
 package m4;
 
 import android.content.Context;
@@ -11,8 +13,6 @@ import t4.l3_2;
 import t4.n_2;
 import t4.u_2;
 
-// Stand-in for the Google Mobile Ads SDK's AdLoader (obfuscated m4.f) and its Builder (a_2):
-// a(request) loads through the built loader, which answers "no fill".
 public class f {
     private final k3_2 loader;
 

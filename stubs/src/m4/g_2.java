@@ -1,9 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest (obfuscated m4.g_2) and its Builder (a_2):
+// it only carries the mediation extras, one bundle per adapter class.
 package m4;
 
 import android.os.Bundle;
 
-// Stand-in for the Google Mobile Ads SDK's AdRequest (obfuscated m4.g_2) and its Builder (a_2):
-// it only carries the mediation extras, one bundle per adapter class.
 public class g_2 {
     public final Bundle a;
 

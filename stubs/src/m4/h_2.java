@@ -1,9 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's AdSize (obfuscated m4.h_2): a(context, width) gives an
+// adaptive banner size of that width in dp.
 package m4;
 
 import android.content.Context;
 
-// Stand-in for the Google Mobile Ads SDK's AdSize (obfuscated m4.h_2): a(context, width) gives an
-// adaptive banner size of that width in dp.
 public final class h_2 {
     public final int a;
 

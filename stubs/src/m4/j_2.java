@@ -1,11 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK's BaseAdView (obfuscated m4.j_2): a banner container
+// whose every load, b(request), answers "no fill" to its AdListener; a() destroys it.
 package m4;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// Stand-in for the Google Mobile Ads SDK's BaseAdView (obfuscated m4.j_2): a banner container
-// whose every load, b(request), answers "no fill" to its AdListener; a() destroys it.
 public abstract class j_2 extends FrameLayout {
     private d_2 listener;
 

@@ -1,8 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's AdListener wrapper (obfuscated t4.a4_2).
 package t4;
 
 import m4.d_2;
 
-// Stand-in for the Google Mobile Ads SDK's AdListener wrapper (obfuscated t4.a4_2).
 public final class a4_2 {
     public final d_2 a;
 

@@ -1,9 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's MediaContent (obfuscated t4.h3_2): delegate a, video
+// controller b.
 package t4;
 
 import com.google.android.gms.internal.ads.gs;
 
-// Stand-in for the Google Mobile Ads SDK's MediaContent (obfuscated t4.h3_2): delegate a, video
-// controller b.
 public final class h3_2 {
     public gs a;
     public m4.s_2 b;

@@ -1,10 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's ad loader (obfuscated t4.k3_2): every load answers
+// "no fill" to the AdListener its builder holds, if any.
 package t4;
 
 import m4.NoFill;
 import m4.g_2;
 
-// Stand-in for the Google Mobile Ads SDK's ad loader (obfuscated t4.k3_2): every load answers
-// "no fill" to the AdListener its builder holds, if any.
 public final class k3_2 {
     private final l3_2 builder;
 

@@ -1,10 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's ad loader builder (obfuscated t4.l3_2): it keeps the
+// AdListener for the loader it builds; a new one has none.
 package t4;
 
 import com.google.android.gms.internal.ads.g20;
 import com.google.android.gms.internal.ads.yr;
 
-// Stand-in for the Google Mobile Ads SDK's ad loader builder (obfuscated t4.l3_2): it keeps the
-// AdListener for the loader it builds; a new one has none.
 public class l3_2 implements k0_2 {
     a4_2 adListener;
 

@@ -1,9 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's log helper (obfuscated x4.m_2): e logs an error,
+// h a warning.
 package x4;
 
 import android.util.Log;
 
-// Stand-in for the Google Mobile Ads SDK's log helper (obfuscated x4.m_2): e logs an error,
-// h a warning.
 public final class m_2 {
     public static void e(String message, Throwable t) {
         Log.e("Ads", message, t);

@@ -1,9 +1,9 @@
+// Stand-in for the User Messaging Platform's ConsentDebugSettings (obfuscated z7.a_2) and its
+// Builder (a_3, debug geography c).
 package z7;
 
 import android.content.Context;
 
-// Stand-in for the User Messaging Platform's ConsentDebugSettings (obfuscated z7.a_2) and its
-// Builder (a_3, debug geography c).
 public final class a_2 {
     public final int a;
 

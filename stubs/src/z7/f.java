@@ -1,11 +1,11 @@
+// Stand-in for the User Messaging Platform's UserMessagingPlatform (obfuscated z7.f): no consent
+// form is ever available, so a(...) answers the failure listener a_2 on the main thread.
 package z7;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-// Stand-in for the User Messaging Platform's UserMessagingPlatform (obfuscated z7.f): no consent
-// form is ever available, so a(...) answers the failure listener a_2 on the main thread.
 public final class f {
     public static void a(Context context, b_2 success, a_2 failure) {
         new Handler(Looper.getMainLooper()).post(() ->

@@ -1,8 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest and its Builder: the public names of m4.g_2.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-// Stand-in for the Google Mobile Ads SDK's AdRequest and its Builder: the public names of m4.g_2.
 public class AdRequest extends m4.g_2 {
     public AdRequest(Builder builder) {
         super(builder);

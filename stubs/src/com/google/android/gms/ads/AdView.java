@@ -1,10 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's AdView: the banner view layouts inflate (no custom
+// attributes read); loadAd answers "no fill" like every load of these stand-ins.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-// Stand-in for the Google Mobile Ads SDK's AdView: the banner view layouts inflate (no custom
-// attributes read); loadAd answers "no fill" like every load of these stand-ins.
 public final class AdView extends m4.j_2 {
     public AdView(Context context) {
         this(context, null);

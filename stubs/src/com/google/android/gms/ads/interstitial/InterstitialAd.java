@@ -1,3 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd (public names): load answers "no fill",
+// so no instance is ever made.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -8,8 +10,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import m4.NoFill;
 
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd (public names): load answers "no fill",
-// so no instance is ever made.
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback callback) {

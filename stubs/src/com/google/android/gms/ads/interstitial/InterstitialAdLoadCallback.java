@@ -1,8 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback (public names).
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
 
-// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback (public names).
 public abstract class InterstitialAdLoadCallback {
     public abstract void onAdLoaded(InterstitialAd ad);
 

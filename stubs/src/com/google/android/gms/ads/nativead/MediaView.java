@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's MediaView: the native ad's media area in ad_unified.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.widget.FrameLayout;
 
 import t4.h3_2;
 
-// Stand-in for the Google Mobile Ads SDK's MediaView: the native ad's media area in ad_unified.
 public final class MediaView extends FrameLayout {
     private h3_2 content;
 

@@ -1,12 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's NativeAd: a() destroys; b() advertiser, c() body,
+// d() call to action, e() headline, f() icon, g() media content, h() price, j() star rating,
+// k() store. No native ad ever loads, so no instance is ever made.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
 import t4.h3_2;
 
-// Stand-in for the Google Mobile Ads SDK's NativeAd: a() destroys; b() advertiser, c() body,
-// d() call to action, e() headline, f() icon, g() media content, h() price, j() star rating,
-// k() store. No native ad ever loads, so no instance is ever made.
 public abstract class NativeAd {
     public abstract void a();
 

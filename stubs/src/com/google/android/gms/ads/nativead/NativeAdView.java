@@ -1,3 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's NativeAdView: the root of ad_unified, holding the views
+// registered for each asset and the ad shown in them.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -5,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-// Stand-in for the Google Mobile Ads SDK's NativeAdView: the root of ad_unified, holding the views
-// registered for each asset and the ad shown in them.
 public final class NativeAdView extends FrameLayout {
     private MediaView media;
     private View headline, body, callToAction, icon, price, starRating, store, advertiser;

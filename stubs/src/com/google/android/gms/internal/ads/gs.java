@@ -1,9 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's media content delegate (obfuscated gs): g() gives the
+// video controller delegate, or null.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-// Stand-in for the Google Mobile Ads SDK's media content delegate (obfuscated gs): g() gives the
-// video controller delegate, or null.
 public interface gs {
     Object g() throws RemoteException;
 }
