@@ -53,11 +53,11 @@ def unpack():
             if fresh:
                 with zipfile.ZipFile(os.path.join(AARS, scope, aar)) as z:
                     z.extractall(out)
-            libs_dir = os.path.join(out, "libs")
-            jars = [os.path.join("libs", j) for j in sorted(os.listdir(libs_dir))] if os.path.isdir(libs_dir) else []
-            for jar in ["classes.jar"] + jars:
-                if fresh and os.path.isfile(os.path.join(out, jar)):
-                    extract_jar(os.path.join(out, jar), classes)
+                libs_dir = os.path.join(out, "libs")
+                jars = [os.path.join("libs", j) for j in sorted(os.listdir(libs_dir))] if os.path.isdir(libs_dir) else []
+                for jar in ["classes.jar"] + jars:
+                    if os.path.isfile(os.path.join(out, jar)):
+                        extract_jar(os.path.join(out, jar), classes)
             if scope == "test":
                 continue
             manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
@@ -99,18 +99,16 @@ def write_r(package, names, final, path):
 
 
 def main():
-    global R_DIR
     libs = unpack()
-    final_dir = R_DIR
-    R_DIR = final_dir + ".new"
-    shutil.rmtree(R_DIR, ignore_errors=True)
-    os.makedirs(R_DIR)
+    staging = R_DIR + ".new"
+    shutil.rmtree(staging, ignore_errors=True)
+    os.makedirs(staging)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", "src/main/AndroidManifest.xml",
            "-S", "src/main/res"]
     for _, res, _ in libs:
         if res:
             cmd += ["-S", res]
-    cmd += ["-A", "src/main/assets", "-I", FRAMEWORK, "-J", R_DIR, "--output-text-symbols", TARGET,
+    cmd += ["-A", "src/main/assets", "-I", FRAMEWORK, "-J", staging, "--output-text-symbols", TARGET,
             "-F", os.path.join(TARGET, "resources.ap_")]
     subprocess.run(cmd, check=True)
     final = read_symbols(os.path.join(TARGET, "R.txt"))
@@ -119,13 +117,13 @@ def main():
         if rtxt and package not in done:
             done.add(package)
             write_r(package, read_symbols(rtxt).keys(), final,
-                    os.path.join(R_DIR, *package.split("."), "R.java"))
-    build_config = os.path.join(R_DIR, *APP.split("."), "BuildConfig.java")
+                    os.path.join(staging, *package.split("."), "R.java"))
+    build_config = os.path.join(staging, *APP.split("."), "BuildConfig.java")
     open(build_config, "w", encoding="utf-8").write(
         "package %s;\n\npublic final class BuildConfig {\n"
         "    public static final String APPLICATION_ID = \"%s\";\n}\n" % (APP, APP))
-    shutil.rmtree(final_dir, ignore_errors=True)
-    os.rename(R_DIR, final_dir)
+    shutil.rmtree(R_DIR, ignore_errors=True)
+    os.rename(staging, R_DIR)
 
 
 main()
