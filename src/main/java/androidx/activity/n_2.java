@@ -6,8 +6,8 @@ import android.os.IInterface;
 
 import binding.Factory;
 
-import buffer.BufferWriter;
-import buffer.Entry;
+import okio.Buffer;
+import okio.ByteString;
 
 import client.TesterCreatorProxy;
 
@@ -280,7 +280,7 @@ public final class n_2 implements Factory, Supplier {
     public n_2(int unused) {}
 
     // Writes the trie node for entries [terminalStart, terminalEndExclusive) at byteOffset, then its children.
-    public static void encodeTrie(long nodeOffset, BufferWriter writer, int byteOffset, ArrayList terminals,
+    public static void encodeTrie(long nodeOffset, Buffer writer, int byteOffset, ArrayList terminals,
             int terminalStart, int terminalEndExclusive, ArrayList tokens) {
         // The range must hold at least one entry, and every entry must be at least byteOffset
         // bytes long, because the bytes before byteOffset were already consumed by the parent
@@ -289,12 +289,12 @@ public final class n_2 implements Factory, Supplier {
             throw new IllegalArgumentException("Failed requirement.");
         }
         for (int i = terminalStart; i < terminalEndExclusive; i++) {
-            if (((Entry) terminals.get(i)).size() < byteOffset) {
+            if (((ByteString) terminals.get(i)).size() < byteOffset) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
         }
-        Entry first = (Entry) terminals.get(terminalStart);
-        Entry last = (Entry) terminals.get(terminalEndExclusive - 1);
+        ByteString first = (ByteString) terminals.get(terminalStart);
+        ByteString last = (ByteString) terminals.get(terminalEndExclusive - 1);
         int prefixToken;
         // An entry that ends exactly at byteOffset is a prefix of the rest of the range. Its token
         // goes into the node header instead of a branch, and the entry is dropped from the range.
@@ -303,11 +303,11 @@ public final class n_2 implements Factory, Supplier {
         if (byteOffset == first.size()) {
             prefixToken = ((Number) tokens.get(terminalStart)).intValue();
             terminalStart++;
-            first = (Entry) terminals.get(terminalStart);
+            first = (ByteString) terminals.get(terminalStart);
         } else {
             prefixToken = -1;
         }
-        BufferWriter childWriter;
+        Buffer childWriter;
         // Equal first and last bytes mean the whole range shares this byte, since equal bytes must
         // sit next to each other. Otherwise the node branches.
         if (first.getByte(byteOffset) != last.getByte(byteOffset)) {
@@ -316,7 +316,7 @@ public final class n_2 implements Factory, Supplier {
             // Counting changes between neighbours gives the number of distinct bytes only when
             // equal bytes are contiguous in the list.
             for (int i = terminalStart + 1; i < terminalEndExclusive; i++) {
-                if (((Entry) terminals.get(i - 1)).getByte(byteOffset) != ((Entry) terminals.get(i)).getByte(byteOffset)) {
+                if (((ByteString) terminals.get(i - 1)).getByte(byteOffset) != ((ByteString) terminals.get(i)).getByte(byteOffset)) {
                     selectCount++;
                 }
             }
@@ -324,14 +324,14 @@ public final class n_2 implements Factory, Supplier {
             // reference per branch, so its children start 2 + 2 * selectCount ints after the node.
             // Example: a node at int 10 with an empty writer and 3 branches puts its children at
             // 10 + 2 + 6 = 18.
-            long childNodesOffset = selectCount * 2 + (writer.size / 4L + nodeOffset + 2);
+            long childNodesOffset = selectCount * 2 + (writer.size() / 4L + nodeOffset + 2);
             // The count is written positive here, while a scan node writes its count negated.
             writer.writeInt(selectCount);
             // -1 means no entry ends at this node.
             writer.writeInt(prefixToken);
             for (int i = terminalStart; i < terminalEndExclusive; i++) {
-                byte rangeByte = ((Entry) terminals.get(i)).getByte(byteOffset);
-                if (i == terminalStart || rangeByte != ((Entry) terminals.get(i - 1)).getByte(byteOffset)) {
+                byte rangeByte = ((ByteString) terminals.get(i)).getByte(byteOffset);
+                if (i == terminalStart || rangeByte != ((ByteString) terminals.get(i - 1)).getByte(byteOffset)) {
                     // Masking keeps the byte in 0..255, so it is never read back as a negative
                     // value.
                     writer.writeInt(rangeByte & 0xff);
@@ -339,26 +339,26 @@ public final class n_2 implements Factory, Supplier {
             }
             // Children go into their own writer and are appended after this node. This fixes the
             // node's size before any child offset is taken.
-            childWriter = new BufferWriter();
+            childWriter = new Buffer();
             int rangeEnd;
             for (int rangeStart = terminalStart; rangeStart < terminalEndExclusive; rangeStart = rangeEnd) {
-                byte rangeByte = ((Entry) terminals.get(rangeStart)).getByte(byteOffset);
+                byte rangeByte = ((ByteString) terminals.get(rangeStart)).getByte(byteOffset);
                 rangeEnd = terminalEndExclusive;
                 for (int i = rangeStart + 1; i < terminalEndExclusive; i++) {
-                    if (rangeByte != ((Entry) terminals.get(i)).getByte(byteOffset)) {
+                    if (rangeByte != ((ByteString) terminals.get(i)).getByte(byteOffset)) {
                         rangeEnd = i;
                         break;
                     }
                 }
                 // A branch with a single entry that ends right after this byte stores that entry's
                 // token inline instead of a child node.
-                if (rangeStart + 1 == rangeEnd && byteOffset + 1 == ((Entry) terminals.get(rangeStart)).size()) {
+                if (rangeStart + 1 == rangeEnd && byteOffset + 1 == ((ByteString) terminals.get(rangeStart)).size()) {
                     writer.writeInt(((Number) tokens.get(rangeStart)).intValue());
                 } else {
                     // Child references are stored negated, while inline tokens are stored as they
                     // are. The offset is absolute: the start of the child area plus whatever
                     // earlier siblings already wrote there.
-                    writer.writeInt((int) (childWriter.size / 4L + childNodesOffset) * -1);
+                    writer.writeInt((int) (childWriter.size() / 4L + childNodesOffset) * -1);
                     encodeTrie(childNodesOffset, childWriter, byteOffset + 1, terminals, rangeStart, rangeEnd, tokens);
                 }
             }
@@ -372,7 +372,7 @@ public final class n_2 implements Factory, Supplier {
             // A scan node takes 2 header ints, one int per scanned byte and a single child
             // reference. Example: a node at int 10 with an empty writer scanning 3 bytes puts its
             // child at 10 + 2 + 3 + 1 = 16.
-            long childNodesOffset = writer.size / 4L + nodeOffset + 2 + scanByteCount + 1L;
+            long childNodesOffset = writer.size() / 4L + nodeOffset + 2 + scanByteCount + 1L;
             writer.writeInt(-scanByteCount);
             writer.writeInt(prefixToken);
             int scanEnd = byteOffset + scanByteCount;
@@ -382,19 +382,19 @@ public final class n_2 implements Factory, Supplier {
             // With one entry left, the scan must reach that entry's end, and its token takes the
             // place of the child reference. The method returns without appending any children.
             if (terminalStart + 1 == terminalEndExclusive) {
-                if (scanEnd != ((Entry) terminals.get(terminalStart)).size()) {
+                if (scanEnd != ((ByteString) terminals.get(terminalStart)).size()) {
                     throw new IllegalStateException("Check failed.");
                 }
                 writer.writeInt(((Number) tokens.get(terminalStart)).intValue());
                 return;
             }
-            childWriter = new BufferWriter();
-            writer.writeInt((int) (childWriter.size / 4L + childNodesOffset) * -1);
+            childWriter = new Buffer();
+            writer.writeInt((int) (childWriter.size() / 4L + childNodesOffset) * -1);
             // The child continues at scanEnd with the same range. The prefix check there removes
             // an entry that ends exactly where the run stops.
             encodeTrie(childNodesOffset, childWriter, scanEnd, terminals, terminalStart, terminalEndExclusive, tokens);
         }
-        writer.append(childWriter);
+        writer.write(childWriter, childWriter.size());
     }
 
     /**

@@ -6,8 +6,6 @@ import static org.junit.Assert.*;
 import android.content.res.Resources;
 import android.os.Binder;
 
-import buffer.BufferWriter;
-import buffer.Entry;
 import client.TesterCreatorProxy;
 import com.google.android.gms.internal.ads.f2_2;
 import com.google.android.gms.internal.ads.n1_2;
@@ -20,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import media.SeekTable;
 import media.Source;
+import okio.Buffer;
+import okio.ByteString;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -89,16 +89,16 @@ public class n_2Test {
     }
 
     private static int[] trie(String... entries) {
-        ArrayList<Entry> terminals = new ArrayList<>();
+        ArrayList<ByteString> terminals = new ArrayList<>();
         ArrayList<Integer> tokens = new ArrayList<>();
         for (String e : entries) {
             tokens.add(terminals.size());
-            terminals.add(new Entry(e.getBytes(US_ASCII)));
+            terminals.add(ByteString.encodeUtf8(e));
         }
-        BufferWriter writer = new BufferWriter();
+        Buffer writer = new Buffer();
         n_2.encodeTrie(0, writer, 0, terminals, 0, terminals.size(), tokens);
-        int[] ints = new int[(int) writer.size / 4];
-        ByteBuffer.wrap(writer.toByteArray()).asIntBuffer().get(ints);
+        int[] ints = new int[(int) writer.size() / 4];
+        ByteBuffer.wrap(writer.readByteArray()).asIntBuffer().get(ints);
         return ints;
     }
 
@@ -108,7 +108,7 @@ public class n_2Test {
         assertArrayEquals(new int[] {-1, -1, 'a', -4, 2, 0, 'b', 'c', 1, 2}, trie("a", "ab", "ac"));
         // Select node a/b: "b" inline, the "a" branch a child at int 6.
         assertArrayEquals(new int[] {2, -1, 'a', 'b', -6, 2, 2, -1, 'b', 'c', 0, 1}, trie("ab", "ac", "b"));
-        assertThrows(IllegalArgumentException.class, () -> n_2.encodeTrie(0, new BufferWriter(), 0,
+        assertThrows(IllegalArgumentException.class, () -> n_2.encodeTrie(0, new Buffer(), 0,
                 new ArrayList<>(), 0, 0, new ArrayList<>()));
     }
 
