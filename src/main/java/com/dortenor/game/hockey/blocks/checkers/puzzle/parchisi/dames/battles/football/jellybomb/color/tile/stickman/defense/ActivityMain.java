@@ -19,7 +19,6 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class ActivityMain extends AppCompatActivity {
     private static final int[] TITLES = {R.string.tab_random, R.string.tab_categories, R.string.tab_images, R.string.tab_favorites};
-    private static final String SELECTED_TAB = "selected_tab";
     private TabLayout tabLayout;
     private TextView toolbarTitle;
 
@@ -50,9 +49,7 @@ public class ActivityMain extends AppCompatActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        int position = savedInstanceState != null ? savedInstanceState.getInt(SELECTED_TAB)
-                : getIntent().getIntExtra("Fragment_name", 1);
-        tabLayout.getTabAt(position).select();
+        tabLayout.getTabAt(getIntent().getIntExtra("Fragment_name", 1)).select();
     }
 
     private void show(int position) {
@@ -72,11 +69,5 @@ public class ActivityMain extends AppCompatActivity {
         }
         toolbarTitle.setText(TITLES[position]);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt(SELECTED_TAB, tabLayout.getSelectedTabPosition());
     }
 }

@@ -60,14 +60,12 @@ public class ActivityMainTest {
     }
 
     @Test
-    public void tabsSwitchFragmentsAndTheChoiceSurvivesRecreation() {
+    public void tabsSwitchFragments() {
         ActivityController<ActivityMain> controller = open(1);
         tapTab(controller.get(), 0);
         assertTrue(shown(controller.get()) instanceof FragmentRandom);
         tapTab(controller.get(), 3);
         assertTrue(shown(controller.get()) instanceof FragmentFavorites);
         assertEquals(controller.get().getString(R.string.tab_favorites), ((TextView) controller.get().findViewById(R.id.toolbar_title)).getText().toString());
-        controller.recreate();
-        assertTrue(shown(controller.get()) instanceof FragmentFavorites);
     }
 }
