@@ -2,24 +2,15 @@ package com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.f
 
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.parent.AdMobUnitId;
 
-import java.util.Arrays;
-import java.util.List;
 import java.util.Random;
 
 /**
  * Picks one of the interstitial ad unit codes at random.
  */
 public class AdMobCodeGeneratorInterst {
-    private final List<String> codes = Arrays.asList(AdMobUnitId.INTERSTITIAL_AD);
     private final Random random = new Random();
 
-    /**
-     * A random code from the list, or null when the list is empty.
-     */
     public String getRandomAdMobCode() {
-        if (codes.isEmpty()) {
-            return null;
-        }
-        return codes.get(random.nextInt(codes.size()));
+        return AdMobUnitId.INTERSTITIAL_AD[random.nextInt(AdMobUnitId.INTERSTITIAL_AD.length)];
     }
 }
