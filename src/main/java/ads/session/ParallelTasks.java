@@ -32,8 +32,9 @@ public final class ParallelTasks<T> {
         // If invokeAll fails, futures stays empty and an empty list is returned.
         try {
             futures.addAll(executorService.invokeAll(taskList));
-            executorService.shutdownNow();
         } catch (Exception e) {
+        } finally {
+            executorService.shutdownNow();
         }
         for (int i = 0; i < futures.size(); i++) {
             Future future = (Future) futures.get(i);

@@ -32,6 +32,7 @@ import z7.f;
 public class Splash extends AppCompatActivity {
     private z7.c_2 consentInformation;
     private z7.b_2 consentForm;
+    private int formLoadAttempts;
     private static final String TAG = "MyActivity";
     /**
      * Set to 1 in onCreate only when the package name matches input. Otherwise it stays 0, and
@@ -143,6 +144,8 @@ public class Splash extends AppCompatActivity {
                     }
                 },
                 (e_2 formError) -> {
+                    // Without consent information, go straight on.
+                    startActivty();
                 });
     }
 
@@ -244,8 +247,8 @@ public class Splash extends AppCompatActivity {
     public void  loadform() {
         f.a(this, (z7.b_2 consentForm) -> {
             this.consentForm = consentForm;
-            // Statuses 0 and 2 show the form, and closing it calls loadform again to recheck. Only
-            // status 3 leads on to ads or startActivty.
+            // Statuses 0 and 2 show the form, and closing it calls loadform again to recheck.
+            // Statuses 1 (not required) and 3 lead on to ads or startActivty.
             if(((j1_2) consentInformation).a() == 0) {
                 ((o_2) consentForm).a(
                         this,
@@ -260,7 +263,7 @@ public class Splash extends AppCompatActivity {
                             loadform();
                         });
             }
-            if(((j1_2) consentInformation).a() == 3){
+            if(((j1_2) consentInformation).a() == 3 || ((j1_2) consentInformation).a() == 1){
                 if(isConnectingToInternet()) {
                     loadAdsPersonalize();
                 }else {
@@ -269,8 +272,12 @@ public class Splash extends AppCompatActivity {
             }
         },
                 formError -> {
-                    // A form-load failure retries loadform, with no limit on attempts.
-                    loadform();
+                    // A form-load failure retries loadform a few times, then goes on.
+                    if (++formLoadAttempts < 3) {
+                        loadform();
+                    } else {
+                        startActivty();
+                    }
                 });
     }
 }

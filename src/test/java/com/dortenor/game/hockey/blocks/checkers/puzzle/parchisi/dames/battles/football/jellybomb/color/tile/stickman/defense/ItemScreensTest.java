@@ -25,7 +25,6 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.data.DatabaseHelper;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.fragment.FragmentRandom;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.model.Item;
-import com.karumi.dexter.DexterActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
@@ -172,7 +171,7 @@ public class ItemScreensTest {
     }
 
     @Test
-    public void detailsPageCategoryOrSearchAndSaveAsksPermission() {
+    public void detailsPageCategoryOrSearchAndSaveOpensAPng() throws Exception {
         List<Item> inCategory = db().getItemDetails("10");
         DetailsActivity details = start(DetailsActivity.class,
                 new Intent().putExtra("type", "Normal").putExtra("CategoryID", "10").putExtra("ItemID", 2));
@@ -189,6 +188,6 @@ public class ItemScreensTest {
 
         shadowOf(details).clickMenuItem(R.id.SaveImg);
         idle();
-        assertEquals(DexterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        MainScreensTest.assertViewerGetsPng(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -28,6 +29,8 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.model.Item;
 import com.squareup.picasso.PicassoProvider;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.HashSet;
@@ -42,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2, 4, 7, 10 and 14 on the bundled resources and image.db. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,20 @@ public class MainScreensTest {
 
     private static TextView text(RecyclerView list, int position, int id) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** The viewer gets a content Uri it may read, for a PNG file under external storage + R.string.path. */
+    static void assertViewerGetsPng(Intent view) throws Exception {
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        String path = view.getData().getPath().substring("/external".length());
+        assertTrue(path.startsWith(RuntimeEnvironment.getApplication().getString(R.string.path)));
+        byte[] head = new byte[4];
+        try (InputStream in = new FileInputStream(new File(Environment.getExternalStorageDirectory(), path))) {
+            assertEquals(4, in.read(head));
+        }
+        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, head);
     }
 
     private int rgb(Bitmap bitmap) {
@@ -159,7 +177,9 @@ public class MainScreensTest {
         assertEquals("Desert Rally", text(list, 0, R.id.Text).getText().toString());
         assertEquals(app.getString(R.string.category_racing), text(list, 0, R.id.Category).getText().toString());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Fav).performClick();
+        View heart = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Fav);
+        heart.performClick();
+        heart.performClick(); // a second tap while the row is still being removed
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, db.getFavorite().size());
         assertEquals("2", db.getFavorite().get(0).getId());
@@ -180,6 +200,19 @@ public class MainScreensTest {
         shadowOf(up).clickMenuItem(android.R.id.home);
         assertEquals(ActivityMain.class.getName(), next().getComponent().getClassName());
         assertTrue(up.isFinishing());
+    }
+
+    @Test
+    public void notifyWithoutExtrasCopiesAndSharesAndSavesAPngForTheViewer() throws Exception {
+        ActivityNotify notify = Robolectric.buildActivity(ActivityNotify.class).setup().get();
+        notify.findViewById(R.id.Copy).performClick();
+        assertEquals("تم النسخ", ShadowToast.getTextOfLatestToast());
+        notify.findViewById(R.id.Share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, next().getAction());
+
+        idle();
+        notify.findViewById(R.id.SaveAsImg).performClick();
+        assertViewerGetsPng(next());
     }
 
     @Test

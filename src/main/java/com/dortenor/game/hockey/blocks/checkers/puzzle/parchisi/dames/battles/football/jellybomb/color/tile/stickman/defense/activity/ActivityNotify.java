@@ -25,6 +25,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import b6.m_2;
 
@@ -172,7 +173,7 @@ public class ActivityNotify extends AppCompatActivity {
         Copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sFunction.Copy(ActivityNotify.this, bundle.getString("item"));
+                sFunction.Copy(ActivityNotify.this, getIntent().getStringExtra("item"));
                 Toast.makeText(getApplication(), "تم النسخ", Toast.LENGTH_LONG).show();
 
             }
@@ -181,7 +182,7 @@ public class ActivityNotify extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                sFunction.Share(ActivityNotify.this, bundle.getString("item"));
+                sFunction.Share(ActivityNotify.this, getIntent().getStringExtra("item"));
 
             }
         });
@@ -232,8 +233,8 @@ public class ActivityNotify extends AppCompatActivity {
     }
 
     /**
-     * Captures layout Ly as an image, writes it to external storage and opens it in a viewer. Any
-     * failure is only printed.
+     * Captures layout Ly as an image, writes it to external storage and opens it in a viewer. A
+     * failure is printed and shown in a toast.
      */
     public void onScreenshot() {
 
@@ -256,16 +257,16 @@ public class ActivityNotify extends AppCompatActivity {
             // This is string concatenation, not addition: random 42 gives "Pic421.png". random
             // ranges over 0..99998, and a name that repeats overwrites the earlier file.
             File outputFile = new File(imageDirectory, "Pic" + random + 1 + ".png");
-            FileOutputStream fos = new FileOutputStream(outputFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(outputFile)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
 
             this.openScreenshot(outputFile);
         } catch (Throwable e) {
             // Several errors may come out with file handling
             e.printStackTrace();
-
+            Toast.makeText(this, "حدث خطأ عند الحفظ", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -273,8 +274,9 @@ public class ActivityNotify extends AppCompatActivity {
     private void openScreenshot(File imageFile) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri uri = Uri.fromFile(imageFile);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", imageFile);
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
     private void setupToolbar() {
@@ -289,7 +291,11 @@ public class ActivityNotify extends AppCompatActivity {
     }
  
     public void CheckPerm() {
-
+        // From Android 13 these two permissions are never granted, and none is needed there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            onScreenshot();
+            return;
+        }
         Dexter.withActivity(this)
                 .withPermissions(
 

@@ -1,7 +1,8 @@
 package com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.activity;
 
-import android.text.Html;
 import android.text.Spanned;
+
+import androidx.core.text.HtmlCompat;
 
 public final class HtmlUtil {
 
@@ -9,7 +10,7 @@ public final class HtmlUtil {
      * Stateless helper; the class is final and only offers this static method.
      */
     public static Spanned toSpanned(String html) {
-        // 0 is Html.FROM_HTML_MODE_LEGACY
-        return Html.fromHtml(html,0);
+        // HtmlCompat also serves devices below API 24, which lack the two-argument Html.fromHtml
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 }

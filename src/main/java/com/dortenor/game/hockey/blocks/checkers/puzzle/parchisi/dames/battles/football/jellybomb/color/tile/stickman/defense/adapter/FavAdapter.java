@@ -57,6 +57,10 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> {
             Fav.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // A second tap while the row is being removed has no position left.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // A new DatabaseHelper is created on every tap and kept in favDatabase.
                     favDatabase = new DatabaseHelper(mContext);
                     // Only "0" and "1" change the database. Any other value skips both branches,

@@ -114,6 +114,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public void UpdateFav(int id, String fac) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		db.execSQL("UPDATE Itemes SET fav  = ? WHERE _id = ?", new Object[]{String.valueOf(id), fac});
+		db.close();
 	}
 
 	//Item

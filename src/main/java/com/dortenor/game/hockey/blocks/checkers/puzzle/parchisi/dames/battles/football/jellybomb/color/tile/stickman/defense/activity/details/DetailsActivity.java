@@ -28,6 +28,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import b6.m_2;
@@ -323,9 +324,14 @@ public class DetailsActivity extends AppCompatActivity {
 
     /**
      * Requests both storage permissions. The screenshot is taken only when all are granted. A
-     * permanent denial sends the user to the settings dialog instead.
+     * permanent denial sends the user to the settings dialog instead. From Android 13 these two
+     * permissions are never granted and none is needed, so the screenshot is taken at once.
      */
     private void CheckPerm() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            onScreenshot();
+            return;
+        }
         Dexter.withActivity(this)
                 .withPermissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -426,8 +432,9 @@ public class DetailsActivity extends AppCompatActivity {
     private void openScreenshot(File imageFile) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri uri = Uri.fromFile(imageFile);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", imageFile);
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
 
@@ -455,15 +462,16 @@ public class DetailsActivity extends AppCompatActivity {
             // A repeated n overwrites the earlier file.
             int n = ran.nextInt(99999);
             File imageFile = new File(fileWithinMyDir, "Pic" + n + "1.png");
-            FileOutputStream out = new FileOutputStream(imageFile);
-            //write the bitmap to the file, then open it
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(imageFile)) {
+                //write the bitmap to the file, then open it
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             openScreenshot(imageFile);
 
         } catch (Throwable e) {
             e.printStackTrace();
+            Toast.makeText(this, "حدث خطأ عند الحفظ", Toast.LENGTH_LONG).show();
         }
     }
 
