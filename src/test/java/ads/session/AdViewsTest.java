@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 20: ad views and loading. */
+/** Ad views and loading. */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewsTest {
     private final Context context = RuntimeEnvironment.getApplication();

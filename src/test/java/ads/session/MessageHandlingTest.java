@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: message handling. */
+/** Message handling. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageHandlingTest {
     private AdConfig config;

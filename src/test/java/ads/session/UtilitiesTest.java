@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: utilities. */
+/** Utilities. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
     private final Context context = RuntimeEnvironment.getApplication();

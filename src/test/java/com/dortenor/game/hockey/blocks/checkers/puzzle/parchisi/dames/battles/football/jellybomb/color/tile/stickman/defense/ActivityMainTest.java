@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: ActivityMain shows the fragment Fragment_name picks and switches with its tabs. */
+/** ActivityMain shows the fragment Fragment_name picks and switches with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMainTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 11-13 end to end against the content server stand-in (bash stubs/content-server/start.sh). */
+/** The image categories, gallery and full-screen image end to end against the content server stand-in (bash stubs/content-server/start.sh). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageScreensTest {

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 (item grid and its search), 8 (random pager) and 9 (item details). */
+/** The item grid and its search, the random pager and the item details. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();

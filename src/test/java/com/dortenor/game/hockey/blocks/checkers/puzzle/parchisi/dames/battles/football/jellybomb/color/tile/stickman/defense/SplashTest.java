@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 1: Splash runs consent and the interstitial load to startActivty; the package check holds. */
+/** Splash runs consent and the interstitial load to startActivty; the package check holds. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11's storage (image categories kept for offline use) and AdBlocker's host list. */
+/** The image categories' storage (kept for offline use) and AdBlocker's host list. */
 @RunWith(RobolectricTestRunner.class)
 public class StoredDataTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: GameLoader plays WEB_PASSING, MainActivity plays ButtonsActivity.getLink. */
+/** GameLoader plays WEB_PASSING, MainActivity plays ButtonsActivity.getLink. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayerTest {
 

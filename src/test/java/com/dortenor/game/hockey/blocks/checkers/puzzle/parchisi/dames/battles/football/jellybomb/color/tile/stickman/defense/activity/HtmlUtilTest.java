@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: HtmlUtil.toSpanned turns markup into styled text. */
+/** HtmlUtil.toSpanned turns markup into styled text. */
 @RunWith(RobolectricTestRunner.class)
 public class HtmlUtilTest {
 

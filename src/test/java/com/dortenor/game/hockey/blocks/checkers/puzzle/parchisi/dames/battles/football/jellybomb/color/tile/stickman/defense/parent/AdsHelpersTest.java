@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 16 (ADSActivity, ADSFragment) and ButtonsActivity's native ad request (job 2). */
+/** ADSActivity, ADSFragment and ButtonsActivity's native ad request. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsHelpersTest {
     private final ActivityController<ADSActivity> controller = Robolectric.buildActivity(ADSActivity.class).setup();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: the rate prompt a screen raises on resume (ActivityNotify calls it in onResume). */
+/** The rate prompt a screen raises on resume (ActivityNotify calls it in onResume). */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogCreatorTest {
 
