@@ -5,6 +5,6 @@ public abstract class d_2 {
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(l_2 error) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
     }
 }

@@ -20,7 +20,7 @@ public class f {
         this.loader = loader;
     }
 
-    public void a(g_2 request) {
+    public void a(com.google.android.gms.ads.AdRequest request) {
         loader.a(request);
     }
 

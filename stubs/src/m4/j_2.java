@@ -24,7 +24,7 @@ public abstract class j_2 extends FrameLayout {
         listener = adListener;
     }
 
-    public void b(g_2 request) {
+    public void b(com.google.android.gms.ads.AdRequest request) {
         NoFill.post(error -> {
             if (listener != null) listener.onAdFailedToLoad(error);
         });

@@ -2,8 +2,9 @@
 // "no fill" to the AdListener its builder holds, if any.
 package t4;
 
+import com.google.android.gms.ads.AdRequest;
+
 import m4.NoFill;
-import m4.g_2;
 
 public final class k3_2 {
     private final l3_2 builder;
@@ -12,7 +13,7 @@ public final class k3_2 {
         this.builder = builder;
     }
 
-    public void a(g_2 request) {
+    public void a(AdRequest request) {
         a4_2 listener = builder.adListener;
         if (listener != null) NoFill.post(listener.a::onAdFailedToLoad);
     }

@@ -1,8 +1,26 @@
+// Stand-in for the Google Mobile Ads SDK's AdError: a code, a message and the domain that raised it.
 package com.google.android.gms.ads;
 
-// Stand-in for the Google Mobile Ads SDK's AdError: the public name of m4.b_2.
-public class AdError extends m4.b_2 {
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
     public AdError(int code, String message, String domain) {
-        super(code, message, domain);
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
     }
 }

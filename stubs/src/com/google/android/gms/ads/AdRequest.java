@@ -1,16 +1,21 @@
-// Stand-in for the Google Mobile Ads SDK's AdRequest and its Builder: the public names of m4.g_2.
+// Stand-in for the Google Mobile Ads SDK's AdRequest and its Builder: it only carries the
+// mediation extras, one bundle per adapter class.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-public class AdRequest extends m4.g_2 {
+public class AdRequest {
+    public final Bundle networkExtras;
+
     public AdRequest(Builder builder) {
-        super(builder);
+        networkExtras = builder.networkExtras;
     }
 
-    public static class Builder extends m4.g_2.a_2 {
+    public static class Builder {
+        final Bundle networkExtras = new Bundle();
+
         public Builder addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {
-            a(extras, adapter);
+            networkExtras.putBundle(adapter.getName(), extras);
             return this;
         }
     }

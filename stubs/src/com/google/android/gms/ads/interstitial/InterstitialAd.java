@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd (public names): load answers "no fill",
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: load answers "no fill",
 // so no instance is ever made.
 package com.google.android.gms.ads.interstitial;
 

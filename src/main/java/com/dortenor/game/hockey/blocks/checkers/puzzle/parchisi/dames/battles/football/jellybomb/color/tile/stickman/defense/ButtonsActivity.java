@@ -33,6 +33,8 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.Constant;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.ItemClickListener;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.RateDialogCreator;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -47,8 +49,6 @@ import java.util.Collections;
 import java.util.List;
 
 import m4.f;
-import m4.g_2;
-import m4.l_2;
 import m4.s_2;
 
 import t4.a4_2;
@@ -128,7 +128,7 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
         try {
             loaderService.l4(new a4_2(new m4.d_2() {
                 @Override
-                public void onAdFailedToLoad(l_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     Log.d("TAG", "Native Ad Failed To Load");
                 }
             }));
@@ -143,7 +143,7 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
         }
 
         f adLoader = builder1.a();
-        adLoader.a(new g_2(new g_2.a_2()));
+        adLoader.a(new AdRequest(new AdRequest.Builder()));
     }
 
     /**
@@ -319,8 +319,8 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
         try {
             adLoader.l4(new a4_2(new m4.d_2() {
                 @Override
-                public void onAdFailedToLoad(l_2 adError) {
-                    String error = String.format("domain: %s, code: %d, message: %s", adError.c, adError.a, adError.b);
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    String error = String.format("domain: %s, code: %d, message: %s", adError.getDomain(), adError.getCode(), adError.getMessage());
                 }
             }));
         } catch (RemoteException e) {
@@ -338,7 +338,7 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
             l3_2 emptyLoader = new l3_2();
             adLoader2 = new f(this, new k3_2(emptyLoader));
         }
-        adLoader2.a(new g_2(new g_2.a_2()));
+        adLoader2.a(new AdRequest(new AdRequest.Builder()));
 
     }
 

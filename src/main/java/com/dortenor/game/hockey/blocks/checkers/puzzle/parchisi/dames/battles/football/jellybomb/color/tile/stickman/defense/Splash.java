@@ -15,12 +15,14 @@ import b6.m_2;
 import b6.o_2;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
-
-import m4.g_2;
-import m4.k_2;
-import m4.l_2;
 
 import z7.e_2;
 import z7.f;
@@ -59,7 +61,7 @@ public class Splash extends AppCompatActivity {
             "01100101 01110010 00101110 01110011 01110100 01101001 " +
             "01100011 01101011 01101101 01100001 01101110 00101110 01100001 " +
             "01110010 01100011 01100001 01100100 ";
-    y4.a_2 mInterstitialAd;
+    InterstitialAd mInterstitialAd;
 
     /**
      * Every outcome ends in startActivty: dismissed, failed to show, or failed to load. So the
@@ -69,18 +71,17 @@ public class Splash extends AppCompatActivity {
         Bundle extras = new Bundle();
         m_2.w = true;
         m_2.x = true;
-        g_2.a_2 builder = new g_2.a_2()
-                .a(extras, AdMobAdapter.class)
-                .a(m_2.k(), AdColonyAdapter.class);
-        y4.a_2.b(this, getString(R.string.id_inter), new g_2(builder), new y4
-                .b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                .addNetworkExtrasBundle(AdColonyAdapter.class, m_2.k());
+        InterstitialAd.load(this, getString(R.string.id_inter), new AdRequest(builder), new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(y4.a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
                 Log.i(TAG, "onAdLoaded");
                 // The ad is shown as soon as it loads, with no extra wait.
                 showInterstitial();
-                interstitialAd.c(new k_2(){
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         mInterstitialAd = null;
@@ -89,7 +90,7 @@ public class Splash extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(m4.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         mInterstitialAd = null;
                         startActivty();
                         Log.d("TAG", "The ad failed to show.");
@@ -102,15 +103,15 @@ public class Splash extends AppCompatActivity {
                 });
             }
             @Override
-            public void onAdFailedToLoad(l_2 loadAdError) {
-                Log.i(TAG, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(TAG, loadAdError.getMessage());
                 mInterstitialAd = null;
                 startActivty();
                 String error = String.format(
                         "domain: %s, code: %d, message: %s",
-                        loadAdError.c,
-                        loadAdError.a,
-                        loadAdError.b);
+                        loadAdError.getDomain(),
+                        loadAdError.getCode(),
+                        loadAdError.getMessage());
             }
         });
     }
@@ -228,7 +229,7 @@ public class Splash extends AppCompatActivity {
 
     private void showInterstitial(){
         if (mInterstitialAd != null) {
-            mInterstitialAd.e(this);
+            mInterstitialAd.show(this);
         } else {
             // With no loaded ad, carry on at once.
             startActivty();

@@ -31,14 +31,16 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.service.HttpGetRequest;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.Constant;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.RateDialogCreator;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
 
 import java.util.ArrayList;
-
-import m4.g_2;
-import m4.k_2;
-import m4.l_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,7 +60,7 @@ public class ActivityImagesItems extends AppCompatActivity
     private ItemsImageAdapter mAdapter;
     LinearLayout noResult;
     private static final int STORAGE_PERMISSION_CODE = 101;
-    private y4.a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -90,7 +92,7 @@ public class ActivityImagesItems extends AppCompatActivity
         noResult=(LinearLayout)findViewById(R.id.noResult);
         adView = (AdView) findViewById(R.id.adView);
         // The banner is always requested. CheckAds only hides it while offline.
-        adView.b(new g_2(new g_2.a_2()));
+        adView.b(new AdRequest(new AdRequest.Builder()));
         CheckAds();
     }
 
@@ -191,16 +193,15 @@ public class ActivityImagesItems extends AppCompatActivity
     private void loadInter() {
         m_2.w = true;
         m_2.x = true;
-        g_2.a_2 builder = new g_2.a_2()
-                .a(m_2.k(), AdColonyAdapter.class);
-        y4.a_2.b(this, ButtonsActivity.interstRandomCode, new g_2(builder), new y4
-                .b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdColonyAdapter.class, m_2.k());
+        InterstitialAd.load(this, ButtonsActivity.interstRandomCode, new AdRequest(builder), new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(y4.a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
                 Log.i("TAG", "onAdLoaded");
                 showInter();
-                interstitialAd.c(new k_2(){
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         mInterstitialAd = null;
@@ -208,7 +209,7 @@ public class ActivityImagesItems extends AppCompatActivity
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(m4.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         mInterstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
@@ -222,21 +223,21 @@ public class ActivityImagesItems extends AppCompatActivity
                 });
             }
             @Override
-            public void onAdFailedToLoad(l_2 loadAdError) {
-                Log.i("TAG", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("TAG", loadAdError.getMessage());
                 mInterstitialAd = null;
                 String error = String.format(
                         "domain: %s, code: %d, message: %s",
-                        loadAdError.c,
-                        loadAdError.a,
-                        loadAdError.b);
+                        loadAdError.getDomain(),
+                        loadAdError.getCode(),
+                        loadAdError.getMessage());
             }
         });
     }
 
     public void showInter(){
         if (mInterstitialAd != null) {
-            mInterstitialAd.e(this);
+            mInterstitialAd.show(this);
         }
     }
 

@@ -14,12 +14,14 @@ import b6.m_2;
 
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.ButtonsActivity;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
 
-import m4.g_2;
-import m4.k_2;
-import m4.l_2;
 
 /**
  * Shows the page passed in the "WEB_PASSING" extra and offers an interstitial before leaving.
@@ -28,7 +30,7 @@ public class GameLoader extends AppCompatActivity {
     private int isOrientation;
 
     // Interstrial
-    private y4.a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     WebView web;
 
     /**
@@ -62,8 +64,8 @@ public class GameLoader extends AppCompatActivity {
                         return;
                     }
                     // With an ad, closing waits until the user dismisses it.
-                    GameLoader.this.mInterstitialAd.e(GameLoader.this);
-                    GameLoader.this.mInterstitialAd.c(new k_2() {
+                    GameLoader.this.mInterstitialAd.show(GameLoader.this);
+                    GameLoader.this.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             GameLoader.super.onBackPressed();
@@ -80,8 +82,8 @@ public class GameLoader extends AppCompatActivity {
                     GameLoader.this.finish();
                     return;
                 } else {
-                    GameLoader.this.mInterstitialAd.e(GameLoader.this);
-                    GameLoader.this.mInterstitialAd.c(new k_2() {
+                    GameLoader.this.mInterstitialAd.show(GameLoader.this);
+                    GameLoader.this.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             GameLoader.super.onBackPressed();
@@ -128,19 +130,19 @@ public class GameLoader extends AppCompatActivity {
         // Adcolony
         m_2.w = true;
         m_2.x = true;
-        g_2.a_2 adRequestBuilder = new g_2.a_2().a(m_2.k(), AdColonyAdapter.class);
-        g_2 adRequest = new g_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, m_2.k());
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         // Loading is asynchronous, so mInterstitialAd stays null until onAdLoaded runs, and
         // pressing back before then exits without an ad.
-        y4.a_2.b(this, ButtonsActivity.interstRandomCode, adRequest, new y4.b_2() {
+        InterstitialAd.load(this, ButtonsActivity.interstRandomCode, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Kept null so the exit path skips the ad.
                 GameLoader.this.mInterstitialAd = null;
             }
 
             @Override
-            public void onAdLoaded(y4.a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 GameLoader.this.mInterstitialAd = interstitialAd;
             }
         });

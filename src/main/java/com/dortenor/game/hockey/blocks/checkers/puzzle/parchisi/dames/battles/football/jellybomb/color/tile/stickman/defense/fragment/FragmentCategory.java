@@ -17,11 +17,11 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.data.DatabaseHelper;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.model.Category;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.ItemClickListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.List;
 
-import m4.g_2;
 
 /**
  * Lists the categories stored in the local database in a single column. Tapping one opens
@@ -66,8 +66,8 @@ public class FragmentCategory extends Fragment implements ItemClickListener {
         mAdapter.setClickListener(this);
 
         adView = view.findViewById(R.id.adView);
-        g_2.a_2 builder = new g_2.a_2();
-        g_2 adRequest = new g_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         adView.b(adRequest);
 
         return view;

@@ -17,11 +17,11 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.adapter.FavAdapter;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.data.DatabaseHelper;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.model.Item;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.List;
 
-import m4.g_2;
 
 /**
  * Shows favorite items from the local database, or an empty-state view when there are none. The
@@ -69,8 +69,8 @@ public class FragmentFavorites extends Fragment {
         validateItemCount();
 
         adView = view.findViewById(R.id.adView);
-        g_2.a_2 builder = new g_2.a_2();
-        g_2 adRequest = new g_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         adView.b(adRequest);
 
         // The banner request has already been sent by this point. This check only shows or hides

@@ -25,19 +25,21 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.service.HttpGetRequest;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.Constant;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.ItemClickListener;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
 
 import java.util.List;
-
-import m4.g_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y4.a_2;
-import y4.b_2;
 
 /**
  * Shows image categories from DbHelper in a two-column grid and refreshes it after a remote fetch.
@@ -52,7 +54,7 @@ public class FragmentImagesCat extends Fragment implements ItemClickListener, Ca
     private List<Category> data;
     private CategoryAdapter mAdapter;
     private AdView adView;
-    private a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -85,8 +87,8 @@ public class FragmentImagesCat extends Fragment implements ItemClickListener, Ca
         }
 
         adView = view.findViewById(R.id.adView);
-        g_2.a_2 builder = new g_2.a_2();
-        g_2 adRequest = new g_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         adView.b(adRequest);
 
         CheckAds();
@@ -157,22 +159,22 @@ public class FragmentImagesCat extends Fragment implements ItemClickListener, Ca
     private void loadInter() {
         b6.m_2.w = true;
         b6.m_2.x = true;
-        g_2.a_2 builder = new g_2.a_2().a(b6.m_2.k(), AdColonyAdapter.class);
-        g_2 adRequest = new g_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, b6.m_2.k());
+        AdRequest adRequest = new AdRequest(builder);
         // The unit id is read from the static field each time a request is made, so a later change
         // there takes effect on the next request.
         String unitID = ButtonsActivity.interstRandomCode;
 
-        a_2.b(getContext(), unitID,
-                adRequest, new b_2() {
+        InterstitialAd.load(getContext(), unitID,
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull a_2 interstitialAd) {
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         FragmentImagesCat.setInterstitialAd(FragmentImagesCat.this, interstitialAd);
                         Log.i("TAG", "onAdLoaded");
                         // The ad is shown as soon as it loads. The reference is stored first so
                         // that showInter can reach it.
                         showInter();
-                        interstitialAd.c(new m4.k_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // The reference is cleared after dismissal so a used ad is never
@@ -182,7 +184,7 @@ public class FragmentImagesCat extends Fragment implements ItemClickListener, Ca
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(@NonNull m4.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 
                                 // The reference is cleared on a failed show too. The counter is
                                 // not reset, so the next even count tries again.
@@ -201,8 +203,8 @@ public class FragmentImagesCat extends Fragment implements ItemClickListener, Ca
                     }
 
                     @Override
-                    public void onAdFailedToLoad(@NonNull m4.l_2 loadAdError) {
-                        Log.i("TAG", loadAdError.b);
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        Log.i("TAG", loadAdError.getMessage());
                         // The counter stays as it is after a failed load, so the next even count
                         // retries.
                         FragmentImagesCat.setInterstitialAd(FragmentImagesCat.this, null);
@@ -210,7 +212,7 @@ public class FragmentImagesCat extends Fragment implements ItemClickListener, Ca
                         String error =
                                 String.format(
                                         "domain: %s, code: %d, message: %s",
-                                        loadAdError.c, loadAdError.a, loadAdError.b);
+                                        loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
                     }
                 });
     }
@@ -218,7 +220,7 @@ public class FragmentImagesCat extends Fragment implements ItemClickListener, Ca
     /**
      * This is static so the anonymous load callbacks can set the field on a given instance.
      */
-    public static void setInterstitialAd(FragmentImagesCat categoryFragment, a_2 interstitialAd) {
+    public static void setInterstitialAd(FragmentImagesCat categoryFragment, InterstitialAd interstitialAd) {
         categoryFragment.mInterstitialAd = interstitialAd;
     }
 
@@ -227,7 +229,7 @@ public class FragmentImagesCat extends Fragment implements ItemClickListener, Ca
      */
     public void showInter() {
         if (mInterstitialAd != null) {
-            mInterstitialAd.e(getActivity());
+            mInterstitialAd.show(getActivity());
         }
     }
 }

@@ -23,18 +23,18 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.model.Item;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.Constant;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.sFunction;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jirbo.adcolony.AdColonyAdapter;
 
 import java.util.List;
 
-import m4.g_2;
-import m4.k_2;
-import m4.l_2;
-
-import y4.a_2;
-import y4.b_2;
 
 /**
  * Pager of up to 100 random items with favourite, copy and share buttons; an interstitial may
@@ -50,7 +50,7 @@ public class FragmentRandom extends Fragment {
     public ViewPager viewPager;
     private DatabaseHelper database;
     private AdView adView;
-    private a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     /**
      * Adds the page-change listener and the page transformer to viewPager. It must run after the
@@ -128,16 +128,16 @@ public class FragmentRandom extends Fragment {
     private void loadInter() {
         m_2.w = true;
         m_2.x = true;
-        g_2.a_2 builder = new g_2.a_2();
-        builder.a(m_2.k(), AdColonyAdapter.class);
-        g_2 adRequest = new g_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdColonyAdapter.class, m_2.k());
+        AdRequest adRequest = new AdRequest(builder);
 
-        a_2.b(getContext(), ButtonsActivity.interstRandomCode, adRequest,
-                new b_2() {
+        InterstitialAd.load(getContext(), ButtonsActivity.interstRandomCode, adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i("TAG", loadAdError.b);
+                        Log.i("TAG", loadAdError.getMessage());
                         // A failed load leaves no ad, so showInter does nothing until the next
                         // load.
                         mInterstitialAd = null;
@@ -145,19 +145,19 @@ public class FragmentRandom extends Fragment {
                         String error =
                                 String.format(
                                         "domain: %s, code: %d, message: %s",
-                                        loadAdError.c, loadAdError.a, loadAdError.b);
+                                        loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
                     }
 
                     @Override
                     public void onAdLoaded(
-                            a_2 interstitialAd) {
+                            InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
                         Log.i("TAG", "onAdLoaded");
                         // A loaded ad is shown at once. After that, page changes and favourite
                         // toggles show it again until it is dismissed or fails, which clears the
                         // field.
                         showInter();
-                        interstitialAd.c(new k_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
@@ -166,7 +166,7 @@ public class FragmentRandom extends Fragment {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(m4.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 mInterstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
@@ -248,10 +248,10 @@ public class FragmentRandom extends Fragment {
         }
 
         adView = (AdView) view.findViewById(R.id.adView);
-        g_2.a_2 builder = new g_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // The banner is requested whatever the connection state. CheckAds only sets its
         // visibility, and only once, here.
-        adView.b(new g_2(builder));
+        adView.b(new AdRequest(builder));
         CheckAds();
 
         return view;
@@ -317,7 +317,7 @@ public class FragmentRandom extends Fragment {
      */
     public void showInter() {
         if (mInterstitialAd != null) {
-            mInterstitialAd.e(getActivity());
+            mInterstitialAd.show(getActivity());
         }
     }
 }

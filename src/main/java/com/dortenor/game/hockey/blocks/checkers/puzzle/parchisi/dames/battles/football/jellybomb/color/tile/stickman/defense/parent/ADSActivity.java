@@ -15,16 +15,19 @@ import b6.m_2;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.ButtonsActivity;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.R;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.Constant;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
 
 import m4.d_2;
-import m4.g_2;
 import m4.h_2;
 import m4.j_2;
-import m4.k_2;
-import m4.l_2;
 
 /**
  * Base activity with banner and interstitial helpers. Subclasses must set adContainerView before a
@@ -65,8 +68,8 @@ public class ADSActivity extends AppCompatActivity {
                     }
                 });
                 j_2 mAdView = this.mAdView;
-                g_2.a_2 builder = new g_2.a_2();
-                mAdView.b(new g_2(builder));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                mAdView.b(new AdRequest(builder));
             }
         }
         catch (Exception e) {
@@ -114,8 +117,8 @@ public class ADSActivity extends AppCompatActivity {
                     }
                 });
                 j_2 mAdView = this.mAdView;
-                g_2.a_2 builder = new g_2.a_2();
-                mAdView.b(new g_2(builder));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                mAdView.b(new AdRequest(builder));
             }
         } catch (Exception e) {
         }
@@ -167,22 +170,22 @@ public class ADSActivity extends AppCompatActivity {
                 m_2.w = true;
                 m_2.x = true;
 
-                g_2.a_2 builder = new g_2.a_2();
-                builder.a(m_2.k(), AdColonyAdapter.class);
-                g_2 adRequest = new g_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(AdColonyAdapter.class, m_2.k());
+                AdRequest adRequest = new AdRequest(builder);
 
-                y4.a_2.b(this, ButtonsActivity.interstRandomCode, adRequest, new y4.b_2() {
+                InterstitialAd.load(this, ButtonsActivity.interstRandomCode, adRequest, new InterstitialAdLoadCallback() {
                             @Override
-                            public void onAdFailedToLoad(l_2 loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 adInterstitialAd = null;
 
                             }
 
                             @Override
-                            public void onAdLoaded(y4.a_2 interstitialAd) {
+                            public void onAdLoaded(InterstitialAd interstitialAd) {
                                 adInterstitialAd = interstitialAd;
                                 Log.i(TAG, "onAdLoaded");
-                                interstitialAd.c(new k_2() {
+                                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
@@ -191,7 +194,7 @@ public class ADSActivity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void onAdFailedToShowFullScreenContent(m4.b_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
 
                                         adInterstitialAd = null;
@@ -241,7 +244,7 @@ public class ADSActivity extends AppCompatActivity {
     private void admobRequestAd() {
     }
 
-    private y4.a_2 adInterstitialAd;
+    private InterstitialAd adInterstitialAd;
     /**
      * Shows the last loaded interstitial, if any. The field is cleared on dismiss or show failure,
      * never on show.
@@ -249,7 +252,7 @@ public class ADSActivity extends AppCompatActivity {
     private void showInterstitial() {
 
         if (adInterstitialAd != null) {
-            adInterstitialAd.e(this);
+            adInterstitialAd.show(this);
         }
     }
 

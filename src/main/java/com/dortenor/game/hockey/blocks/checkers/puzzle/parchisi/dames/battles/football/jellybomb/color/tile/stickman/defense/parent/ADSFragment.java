@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import y4.a_2;
 
 /**
  * Base fragment. loadADS calls admobCreateOrLoadInterstitial, which is empty here and left for
@@ -16,7 +16,7 @@ public class ADSFragment extends Fragment {
     protected static String TAG = ADSFragment.class.getName();
     private AdView mAdView;
 
-    private a_2 adInterstitialAd;
+    private InterstitialAd adInterstitialAd;
 
     public void loadADS(Context context) {
         admobCreateOrLoadInterstitial(context);

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.ButtonsActivity;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
@@ -84,9 +86,9 @@ public class AdsHelpersTest {
     public void failedInterstitialLoadClearsTheAdSoNothingShows() throws Exception {
         int[] shown = {0};
         Field ad = field("adInterstitialAd");
-        ad.set(ads, new y4.a_2() {
-            @Override public void c(m4.k_2 callback) { }
-            @Override public void e(Activity activity) { shown[0]++; }
+        ad.set(ads, new InterstitialAd() {
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback callback) { }
+            @Override public void show(Activity activity) { shown[0]++; }
         });
         ads.loadADS(ads);
         assertNotNull(ad.get(ads));

@@ -41,7 +41,13 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.Constant;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.RateDialogCreator;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.sFunction;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jirbo.adcolony.AdColonyAdapter;
 import com.karumi.dexter.Dexter;
@@ -55,9 +61,6 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Random;
 
-import m4.g_2;
-import m4.k_2;
-import m4.l_2;
 
 /**
  * Pages through the items of one category or one search result. Favouriting, copying, sharing and
@@ -126,7 +129,7 @@ public class DetailsActivity extends AppCompatActivity {
         });
     }
 
-    private y4.a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     /**
      * Entry point used by the click listeners. Each call starts a fresh load.
@@ -144,20 +147,20 @@ public class DetailsActivity extends AppCompatActivity {
         m_2.w = true;
         m_2.x = true;
 
-        g_2.a_2 builder = new g_2.a_2().a(m_2.k(), AdColonyAdapter.class);
-        final g_2 adRequest = new g_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, m_2.k());
+        final AdRequest adRequest = new AdRequest(builder);
 
-        y4.a_2.b(this, ButtonsActivity.interstRandomCode,
-                adRequest, new y4.b_2() {
+        InterstitialAd.load(this, ButtonsActivity.interstRandomCode,
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(y4.a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         // Kept so showInter can reach it. It is cleared again on dismissal or on a
                         // failed show.
                         mInterstitialAd = interstitialAd;
                         Log.i("TAG", "onAdLoaded");
                         showInter();
 
-                        interstitialAd.c(new k_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -166,7 +169,7 @@ public class DetailsActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(m4.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 mInterstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
@@ -182,17 +185,17 @@ public class DetailsActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i("TAG", loadAdError.b);
+                        Log.i("TAG", loadAdError.getMessage());
                         // Drop any earlier ad so showInter stays a no-op.
                         mInterstitialAd = null;
 
                         String error =
                                 String.format("domain: %s, code: %d, message: %s",
-                                        loadAdError.c,
-                                        loadAdError.a,
-                                        loadAdError.b);
+                                        loadAdError.getDomain(),
+                                        loadAdError.getCode(),
+                                        loadAdError.getMessage());
 
                     }
                 });
@@ -277,9 +280,9 @@ public class DetailsActivity extends AppCompatActivity {
         // The banner loads whatever the connectivity is; CheckAds only hides or shows it.
         adView = findViewById(R.id.adView);
         // Create an ad request.
-        g_2.a_2 adBuilder = new g_2.a_2();
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
         // Start loading the ad.
-        adView.b(new g_2(adBuilder));
+        adView.b(new AdRequest(adBuilder));
 
         String app_id = getString(R.string.adcolony_app_id);
         String zone_id = getString(R.string.adcolony_zone_id);
@@ -505,7 +508,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         // Does nothing until an ad has loaded.
         if (mInterstitialAd != null) {
-            mInterstitialAd.e(DetailsActivity.this);
+            mInterstitialAd.show(DetailsActivity.this);
         }
     }
 

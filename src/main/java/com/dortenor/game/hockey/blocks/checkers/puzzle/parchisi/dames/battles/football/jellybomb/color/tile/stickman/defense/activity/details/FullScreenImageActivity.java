@@ -19,11 +19,13 @@ import b6.m_2;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.ButtonsActivity;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.R;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.Constant;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
-
-import m4.g_2;
-import m4.k_2;
-import m4.l_2;
 
 import com.squareup.picasso.Picasso;
 
@@ -120,7 +122,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
     }
 
 
-    public y4.a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     public static void requestInter(FullScreenImageActivity mContext) {
         mContext.loadInter();
@@ -131,20 +133,20 @@ public class FullScreenImageActivity extends AppCompatActivity {
         m_2.w = true;
         m_2.x = true;
 
-        g_2.a_2 builder = new g_2.a_2().a(m_2.k(), AdColonyAdapter.class);
-        final g_2 adRequest = new g_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, m_2.k());
+        final AdRequest adRequest = new AdRequest(builder);
 
         // Loading uses the application context. Showing in showInter uses this activity.
-        y4.a_2.b(getApplicationContext(), ButtonsActivity.interstRandomCode,
-                adRequest, new y4.b_2() {
+        InterstitialAd.load(getApplicationContext(), ButtonsActivity.interstRandomCode,
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(y4.a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
 
                         mInterstitialAd = interstitialAd;
                         Log.i("TAG", "onAdLoaded");
                         showInter();
 
-                        interstitialAd.c(new k_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -153,7 +155,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(m4.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 mInterstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
@@ -169,16 +171,16 @@ public class FullScreenImageActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i("TAG", loadAdError.b);
+                        Log.i("TAG", loadAdError.getMessage());
                         mInterstitialAd = null;
 
                         String error =
                                 String.format("domain: %s, code: %d, message: %s",
-                                        loadAdError.c,
-                                        loadAdError.a,
-                                        loadAdError.b);
+                                        loadAdError.getDomain(),
+                                        loadAdError.getCode(),
+                                        loadAdError.getMessage());
 
                     }
                 });
@@ -189,7 +191,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
 
         // Does nothing until an ad has loaded.
         if (mInterstitialAd != null) {
-            mInterstitialAd.e(FullScreenImageActivity.this);
+            mInterstitialAd.show(FullScreenImageActivity.this);
         }
     }
 
