@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's AdListener wrapper (obfuscated t4.a4_2).
 package t4;
 
-import m4.d_2;
+import com.google.android.gms.ads.AdListener;
 
 public final class a4_2 {
-    public final d_2 a;
+    public final AdListener a;
 
-    public a4_2(d_2 adListener) {
+    public a4_2(AdListener adListener) {
         a = adListener;
     }
 }

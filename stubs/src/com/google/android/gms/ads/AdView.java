@@ -5,16 +5,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public final class AdView extends m4.j_2 {
+public final class AdView extends BaseAdView {
     public AdView(Context context) {
         this(context, null);
     }
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void loadAd(AdRequest request) {
-        b(request);
     }
 }

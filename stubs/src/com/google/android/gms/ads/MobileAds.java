@@ -1,10 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK's MobileAds: a(context, listener) initializes at once.
+// Stand-in for the Google Mobile Ads SDK's MobileAds: initialize completes at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public final class MobileAds {
-    public static void a(Context context, r4.b_2 listener) {
-        listener.onInitializationComplete(new r4.a_2());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus() {
+        });
     }
 }

@@ -33,9 +33,12 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.Constant;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.ItemClickListener;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.RateDialogCreator;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -126,7 +129,7 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
         }
 
         try {
-            loaderService.l4(new a4_2(new m4.d_2() {
+            loaderService.l4(new a4_2(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     Log.d("TAG", "Native Ad Failed To Load");
@@ -317,7 +320,7 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
 
 
         try {
-            adLoader.l4(new a4_2(new m4.d_2() {
+            adLoader.l4(new a4_2(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     String error = String.format("domain: %s, code: %d, message: %s", adError.getDomain(), adError.getCode(), adError.getMessage());
@@ -510,9 +513,9 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
         });
 
         // refreshAd runs right after this call and does not wait for initialization to complete.
-        MobileAds.a(this, new r4.b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(r4.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });

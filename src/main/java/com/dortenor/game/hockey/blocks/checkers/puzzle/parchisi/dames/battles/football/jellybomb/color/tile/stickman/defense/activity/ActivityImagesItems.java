@@ -92,7 +92,7 @@ public class ActivityImagesItems extends AppCompatActivity
         noResult=(LinearLayout)findViewById(R.id.noResult);
         adView = (AdView) findViewById(R.id.adView);
         // The banner is always requested. CheckAds only hides it while offline.
-        adView.b(new AdRequest(new AdRequest.Builder()));
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
         CheckAds();
     }
 

@@ -18,6 +18,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
@@ -117,9 +119,9 @@ public class GameLoader extends AppCompatActivity {
         if (this.isOrientation == 1) {
             setRequestedOrientation(0);
         }
-        MobileAds.a(this, new r4.b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(r4.a_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 

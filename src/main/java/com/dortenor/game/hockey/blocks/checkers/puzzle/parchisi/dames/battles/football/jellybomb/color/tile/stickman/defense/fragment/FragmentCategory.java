@@ -68,7 +68,7 @@ public class FragmentCategory extends Fragment implements ItemClickListener {
         adView = view.findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         return view;
     }

@@ -71,7 +71,7 @@ public class FragmentFavorites extends Fragment {
         adView = view.findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // The banner request has already been sent by this point. This check only shows or hides
         // the view.

@@ -89,7 +89,7 @@ public class FragmentImagesCat extends Fragment implements ItemClickListener, Ca
         adView = view.findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         CheckAds();
 

@@ -251,7 +251,7 @@ public class FragmentRandom extends Fragment {
         AdRequest.Builder builder = new AdRequest.Builder();
         // The banner is requested whatever the connection state. CheckAds only sets its
         // visibility, and only once, here.
-        adView.b(new AdRequest(builder));
+        adView.loadAd(new AdRequest(builder));
         CheckAds();
 
         return view;

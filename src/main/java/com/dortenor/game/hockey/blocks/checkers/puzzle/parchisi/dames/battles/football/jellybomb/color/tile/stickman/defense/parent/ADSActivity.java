@@ -16,18 +16,19 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.R;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.Constant;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
 
-import m4.d_2;
-import m4.h_2;
-import m4.j_2;
 
 /**
  * Base activity with banner and interstitial helpers. Subclasses must set adContainerView before a
@@ -54,7 +55,7 @@ public class ADSActivity extends AppCompatActivity {
                 mAdView = new AdView(context);
                 mAdView.setAdSize(getAdSize());
                 mAdView.setAdUnitId(getString(R.string.id_banner));
-                mAdView.setAdListener(new d_2() {
+                mAdView.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         super.onAdLoaded();
@@ -67,9 +68,8 @@ public class ADSActivity extends AppCompatActivity {
                         lLayout.addView(ADSActivity.this.mAdView);
                     }
                 });
-                j_2 mAdView = this.mAdView;
                 AdRequest.Builder builder = new AdRequest.Builder();
-                mAdView.b(new AdRequest(builder));
+                mAdView.loadAd(new AdRequest(builder));
             }
         }
         catch (Exception e) {
@@ -80,7 +80,7 @@ public class ADSActivity extends AppCompatActivity {
      * Adaptive banner size from the width in dp. If the container is not laid out yet, a screen of
      * 1080 px at density 2.75 gives 392 dp.
      */
-    private h_2 getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -92,7 +92,7 @@ public class ADSActivity extends AppCompatActivity {
             adWidthPixels = outMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        return h_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -105,7 +105,7 @@ public class ADSActivity extends AppCompatActivity {
                 mAdView = new AdView(context);
                 mAdView.setAdSize(getAdSize());
                 mAdView.setAdUnitId(getString(R.string.id_banner));
-                mAdView.setAdListener(new d_2() {
+                mAdView.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         super.onAdLoaded();
@@ -116,9 +116,8 @@ public class ADSActivity extends AppCompatActivity {
                         lLayout.addView(ADSActivity.this.mAdView);
                     }
                 });
-                j_2 mAdView = this.mAdView;
                 AdRequest.Builder builder = new AdRequest.Builder();
-                mAdView.b(new AdRequest(builder));
+                mAdView.loadAd(new AdRequest(builder));
             }
         } catch (Exception e) {
         }
@@ -136,9 +135,9 @@ public class ADSActivity extends AppCompatActivity {
      */
     public void initialize() {
 
-        MobileAds.a(this, new r4.b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(r4.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
     }
@@ -159,9 +158,9 @@ public class ADSActivity extends AppCompatActivity {
     public void admobCreateOrLoadInterstitial(Context context) {
         try {
             if (Connectivity.isConnected(context)) {
-                MobileAds.a(this, new r4.b_2() {
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
-                    public void onInitializationComplete(r4.a_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
                 String app_id = getString(R.string.adcolony_app_id);
@@ -274,7 +273,7 @@ public class ADSActivity extends AppCompatActivity {
         // Destroy the AdView.
         if (this.mAdView != null) {
             // The banner is released before super.onDestroy().
-            this.mAdView.a();
+            this.mAdView.destroy();
         }
         super.onDestroy();
     }

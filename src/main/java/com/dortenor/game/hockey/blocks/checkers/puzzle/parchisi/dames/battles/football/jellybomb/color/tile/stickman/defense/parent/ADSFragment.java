@@ -32,7 +32,7 @@ public class ADSFragment extends Fragment {
         // Releases the banner, if any, when the view goes away, since the fragment itself can
         // outlive its view.
         if (this.mAdView != null) {
-            this.mAdView.a();
+            this.mAdView.destroy();
         }
 
     }

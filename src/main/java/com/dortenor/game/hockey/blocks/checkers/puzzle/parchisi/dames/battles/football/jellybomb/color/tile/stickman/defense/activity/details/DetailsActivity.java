@@ -282,7 +282,7 @@ public class DetailsActivity extends AppCompatActivity {
         // Create an ad request.
         AdRequest.Builder adBuilder = new AdRequest.Builder();
         // Start loading the ad.
-        adView.b(new AdRequest(adBuilder));
+        adView.loadAd(new AdRequest(adBuilder));
 
         String app_id = getString(R.string.adcolony_app_id);
         String zone_id = getString(R.string.adcolony_zone_id);

@@ -1,0 +1,5 @@
+package com.google.android.gms.ads.initialization;
+
+// Stand-in for the Google Mobile Ads SDK's InitializationStatus.
+public interface InitializationStatus {
+}
