@@ -2,9 +2,10 @@
 // controller b.
 package t4;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.internal.ads.gs;
 
 public final class h3_2 {
     public gs a;
-    public m4.s_2 b;
+    public VideoController b;
 }

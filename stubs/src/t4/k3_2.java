@@ -3,8 +3,7 @@
 package t4;
 
 import com.google.android.gms.ads.AdRequest;
-
-import m4.NoFill;
+import com.google.android.gms.ads.NoFill;
 
 public final class k3_2 {
     private final l3_2 builder;

@@ -6,8 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import m4.NoFill;
-
 public abstract class BaseAdView extends FrameLayout {
     private AdListener listener;
 

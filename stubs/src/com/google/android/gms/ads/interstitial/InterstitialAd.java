@@ -7,8 +7,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import m4.NoFill;
+import com.google.android.gms.ads.NoFill;
 
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request,

@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's NativeAd: a() destroys; b() advertiser, c() body,
-// d() call to action, e() headline, f() icon, g() media content, h() price, j() star rating,
-// k() store. No native ad ever loads, so no instance is ever made.
+// Stand-in for the Google Mobile Ads SDK's NativeAd: its assets, its media content (the SDK's
+// t4.h3_2) and destroy(). No native ad ever loads, so no instance is ever made.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
@@ -8,33 +7,31 @@ import android.graphics.drawable.Drawable;
 import t4.h3_2;
 
 public abstract class NativeAd {
-    public abstract void a();
+    public abstract void destroy();
 
-    public abstract String b();
+    public abstract String getAdvertiser();
 
-    public abstract String c();
+    public abstract String getBody();
 
-    public abstract String d();
+    public abstract String getCallToAction();
 
-    public abstract String e();
+    public abstract String getHeadline();
 
-    public abstract b_2 f();
+    public abstract Image getIcon();
 
-    public abstract h3_2 g();
+    public abstract h3_2 getMediaContent();
 
-    public abstract String h();
+    public abstract String getPrice();
 
-    public abstract Double j();
+    public abstract Double getStarRating();
 
-    public abstract String k();
+    public abstract String getStore();
 
-    // The icon: drawable b.
-    public static class b_2 {
-        public Drawable b;
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
     }
 
-    // The listener a loaded native ad goes to.
-    public interface c_2 {
+    public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
     }
 }

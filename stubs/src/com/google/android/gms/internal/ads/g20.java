@@ -5,6 +5,6 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class g20 {
-    public g20(NativeAd.c_2 listener) {
+    public g20(NativeAd.OnNativeAdLoadedListener listener) {
     }
 }

@@ -34,9 +34,11 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.ItemClickListener;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.RateDialogCreator;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -51,15 +53,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m4.f;
-import m4.s_2;
-
 import t4.a4_2;
 import t4.h3_2;
 import t4.k0_2;
 import t4.k3_2;
 import t4.l3_2;
 import t4.n_2;
+import t4.s_2;
 import t4.u_2;
 
 import com.squareup.picasso.Picasso;
@@ -105,18 +105,18 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
      */
     private void loadNativeAd() {
 
-        f.a_2 builder1 = new f.a_2(this, getResources().getString(R.string.Ad_mob_native_advance));
+        AdLoader.Builder builder1 = new AdLoader.Builder(this, getResources().getString(R.string.Ad_mob_native_advance));
         k0_2 loaderService = builder1.b;
         try {
-            loaderService.Q1(new g20(new NativeAd.c_2() {
+            loaderService.Q1(new g20(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                     Log.d("TAG", "Native Ad Loaded");
 
-                    // An ad that arrives after the activity is destroyed goes to a() and is not
-                    // stored.
+                    // An ad that arrives after the activity is destroyed is destroyed too and is
+                    // not stored.
                     if (isDestroyed()) {
-                        unifiedNativeAd.a();
+                        unifiedNativeAd.destroy();
                         Log.d("TAG", "Native Ad Destroyed");
                         return;
                     }
@@ -145,8 +145,8 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
             m_2.h("Failed to specify native ad options", e);
         }
 
-        f adLoader = builder1.a();
-        adLoader.a(new AdRequest(new AdRequest.Builder()));
+        AdLoader adLoader = builder1.build();
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     /**
@@ -169,57 +169,57 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Optional assets are hidden when the ad does not provide them.
-        adView.getMediaView().setMediaContent(nativeAd.g());
-        if (nativeAd.c() == null) {
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.k());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.j().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -227,8 +227,8 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad and listen for the video end if it has video content.
-        h3_2 mediaContent = nativeAd.g();
-        s_2 videoController = mediaContent.b;
+        h3_2 mediaContent = nativeAd.getMediaContent();
+        VideoController videoController = mediaContent.b;
         gs mediaContentDelegate = mediaContent.a;
         try {
             if (mediaContentDelegate.g() != null) {
@@ -248,7 +248,7 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
         // The end-of-video listener is registered only when a video is present, and it adds
         // nothing beyond super.
         if (hasVideoContent) {
-            videoController.a(new s_2.a_2() {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                     super.onVideoEnd();
@@ -271,32 +271,32 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
         String adUnit = getString(R.string.Ad_mob_native_advance);
 
         u_2 adsClient = u_2.f;
-        t4.s_2 loaderFactory = adsClient.b;
+        s_2 loaderFactory = adsClient.b;
 
         fz adapterCreator = new fz();
 
-        t4.n_2 adsService = new n_2(loaderFactory, this, adUnit, adapterCreator);
+        n_2 adsService = new n_2(loaderFactory, this, adUnit, adapterCreator);
 
-        k0_2 adLoader = (k0_2) adsService.d(this, false);
+        k0_2 adLoader = adsService.d(this, false);
 
         try {
-            adLoader.Q1(new g20(new NativeAd.c_2() {
+            adLoader.Q1(new g20(new NativeAd.OnNativeAdLoadedListener() {
                 @SuppressLint("InflateParams")
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
 
-                    // Ads that arrive while the activity is ending or being recreated go to a()
-                    // and are not inflated.
+                    // Ads that arrive while the activity is ending or being recreated are
+                    // destroyed and not inflated.
                     if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                        nativeAd.a();
+                        nativeAd.destroy();
                         return;
                     }
 
-                    // The previous ad goes to a() before it is replaced, so only one ad is held in
-                    // the field at a time.
+                    // The previous ad is destroyed before it is replaced, so only one ad is held
+                    // in the field at a time.
                     NativeAd oldAd = ButtonsActivity.this.nativeAd;
                     if (oldAd != null) {
-                        oldAd.a();
+                        oldAd.destroy();
                     }
 
                     ButtonsActivity.this.nativeAd = nativeAd;
@@ -330,18 +330,18 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
             m_2.h("Failed to set AdListener.", e);
         }
 
-        f adLoader2;
+        AdLoader adLoader2;
         try {
             // If building throws, a loader around an empty l3_2 is used, so the request below
             // still has a non-null loader.
-            adLoader2 = new f(this, adLoader.d());
+            adLoader2 = new AdLoader(this, adLoader.d());
         } catch (RemoteException e) {
             m_2.e("Failed to build AdLoader.", e);
 
             l3_2 emptyLoader = new l3_2();
-            adLoader2 = new f(this, new k3_2(emptyLoader));
+            adLoader2 = new AdLoader(this, new k3_2(emptyLoader));
         }
-        adLoader2.a(new AdRequest(new AdRequest.Builder()));
+        adLoader2.loadAd(new AdRequest(new AdRequest.Builder()));
 
     }
 
@@ -597,10 +597,10 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
 
     @Override
     public void onDestroy() {
-        // The displayed ad goes to a() before the activity is torn down. mNativeAd is not handled
-        // here.
+        // The displayed ad is destroyed before the activity is torn down. mNativeAd is not
+        // handled here.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
 

@@ -33,10 +33,12 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.model.Item;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.Constant;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
@@ -47,7 +49,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import m4.f;
 
 /**
  * Grid of items: either all items in random order or the items of one category. Tapping an item
@@ -59,7 +60,7 @@ public class ActivtyItems extends AppCompatActivity  {
     private EditText searchEditText;
     private ItemsAdapter mAdapter;
 
-    public f adLoader;
+    public AdLoader adLoader;
 
     private List<Item> itemData = new ArrayList<>();
 
@@ -294,7 +295,7 @@ public static void  reloadInterstitial(ActivtyItems activity){
 
     public static final int NUMBER_OF_LIST_ITEMS_BEFORE_SHOWING_ADS = 30;
     public static final int NUMBER_OF_ADS = 6;
-    public List<p4.f> mNativeAds = new ArrayList<>();
+    public List<UnifiedNativeAd> mNativeAds = new ArrayList<>();
 
     public List<Object> mRecyclerViewItems = new ArrayList<>();
     int index = 10;
@@ -307,7 +308,7 @@ public static void  reloadInterstitial(ActivtyItems activity){
      */
     public void insertAdsInMenuItems() {
         if (mNativeAds.size() > 0) {
-            for (p4.f ad : mNativeAds) {
+            for (UnifiedNativeAd ad : mNativeAds) {
                 if (mRecyclerViewItems.size() > index) {
                     mRecyclerViewItems.add(index, ad);
                     index = index + NUMBER_OF_LIST_ITEMS_BEFORE_SHOWING_ADS;

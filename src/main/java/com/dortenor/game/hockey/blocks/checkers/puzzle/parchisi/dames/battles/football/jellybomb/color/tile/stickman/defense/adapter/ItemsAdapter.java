@@ -17,15 +17,14 @@ import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.fo
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.model.Item;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.ItemClickListener;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.UnifiedNativeAdViewHolder;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.List;
-
-import p4.f;
 
 import com.squareup.picasso.Picasso;
 
 /**
- * Mixes Item rows and native ad objects of type f in one List<Object>. Every Item access must
+ * Mixes Item rows and native ad objects of type UnifiedNativeAd in one List<Object>. Every Item access must
  * cast, and only runs where the view type is MENU_ITEM_VIEW_TYPE.
  */
 public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -114,7 +113,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemViewType(int position) {
         Object recyclerViewItem = data.get(position);
         // native ads are mixed into the list and get their own view type
-        if (recyclerViewItem instanceof f) {
+        if (recyclerViewItem instanceof UnifiedNativeAd) {
             return UNIFIED_NATIVE_AD_VIEW_TYPE;
         }
         return MENU_ITEM_VIEW_TYPE;

@@ -1,11 +1,9 @@
 // Stand-in helper (no SDK counterpart): the ads stand-ins serve nothing, so every ad load ends
 // here, answering "no fill" (code 3) to the caller's failure callback on the main thread.
-package m4;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import com.google.android.gms.ads.LoadAdError;
 
 import java.util.function.Consumer;
 
