@@ -18,6 +18,8 @@ import com.google.android.gms.internal.ads.wn2;
 import com.google.android.gms.internal.ads.xi1;
 import com.google.android.gms.internal.ads.yc2;
 import com.google.android.gms.internal.ads.yr1;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.Iterator;
@@ -35,7 +37,7 @@ import org.json.JSONObject;
  * The type selects the role. Each method casts value to the class it expects, so calling a method
  * from another role throws ClassCastException.
  */
-public final class ObjectWrapper implements yr1, p80, r12, bk1, h6.d_2, tv1, yc2, b6.f1_2, z7.f.b_2 {
+public final class ObjectWrapper implements yr1, p80, r12, bk1, h6.d_2, tv1, yc2, b6.f1_2, UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     // Selects the role of this instance; type 0 wraps a JSONArray
     public int type;
     /**
@@ -278,7 +280,7 @@ public final class ObjectWrapper implements yr1, p80, r12, bk1, h6.d_2, tv1, yc2
      * Stores the form in the shared reference for other threads to read.
      */
     @Override
-    public final void onConsentFormLoadSuccess(z7.b_2 form) {
+    public final void onConsentFormLoadSuccess(ConsentForm form) {
 
         ((AtomicReference) this.value).set(form);
 

@@ -10,9 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b6.j1_2;
 import b6.m_2;
-import b6.o_2;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdError;
@@ -24,18 +22,21 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.jirbo.adcolony.AdColonyAdapter;
-
-import z7.e_2;
-import z7.f;
 
 /**
  * Entry screen. It gathers ad consent and may show one interstitial, then opens ButtonsActivity
  * only when isActiveApp is 1. It always finishes itself.
  */
 public class Splash extends AppCompatActivity {
-    private z7.c_2 consentInformation;
-    private z7.b_2 consentForm;
+    private ConsentInformation consentInformation;
+    private ConsentForm consentForm;
     private int formLoadAttempts;
     private static final String TAG = "MyActivity";
     /**
@@ -122,21 +123,21 @@ public class Splash extends AppCompatActivity {
      * Refreshes consent information. On success it either loads the form or moves on.
      */
     public void getConsentStaus(){
-        consentInformation = b6.a_2.a(this).b();
-        z7.a_2.a_3 debugSettingsBuilder = new z7.a_2.a_3(this);
-        debugSettingsBuilder.c = 1;
-        z7.a_2 debugSettings = debugSettingsBuilder.a();
-        z7.d_2.a_2 paramsBuilder = new z7.d_2.a_2();
-        paramsBuilder.b = debugSettings;
-        paramsBuilder.a = false;
-        z7.d_2 params = new z7.d_2(paramsBuilder);
-        ((j1_2) consentInformation).c(
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(this);
+        debugSettingsBuilder.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA);
+        ConsentDebugSettings debugSettings = debugSettingsBuilder.build();
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.setConsentDebugSettings(debugSettings);
+        paramsBuilder.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters params = paramsBuilder.build();
+        consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
                 () -> {
                     // If a form is available, loadform decides what happens next. Otherwise go to
                     // ads when online, or straight on when offline.
-                    if(((j1_2) consentInformation).b()){
+                    if(consentInformation.isConsentFormAvailable()){
                         loadform();
                     }else {
                         if(isConnectingToInternet()) {
@@ -146,7 +147,7 @@ public class Splash extends AppCompatActivity {
                         }
                     }
                 },
-                (e_2 formError) -> {
+                (FormError formError) -> {
                     // Without consent information, go straight on.
                     startActivty();
                 });
@@ -248,25 +249,26 @@ public class Splash extends AppCompatActivity {
 
     // Loads the consent form and acts on the current consent status.
     public void  loadform() {
-        f.a(this, (z7.b_2 consentForm) -> {
+        UserMessagingPlatform.loadConsentForm(this, (ConsentForm consentForm) -> {
             this.consentForm = consentForm;
-            // Statuses 0 and 2 show the form, and closing it calls loadform again to recheck.
-            // Statuses 1 (not required) and 3 lead on to ads or startActivty.
-            if(((j1_2) consentInformation).a() == 0) {
-                ((o_2) consentForm).a(
+            // UNKNOWN and REQUIRED show the form, and closing it calls loadform again to
+            // recheck. OBTAINED and NOT_REQUIRED lead on to ads or startActivty.
+            if(consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.UNKNOWN) {
+                consentForm.show(
                         this,
                         formError -> {
                             loadform();
                         });
             }
-            if(((j1_2) consentInformation).a() == 2) {
-                ((o_2) consentForm).a(
+            if(consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+                consentForm.show(
                         this,
                         formError -> {
                             loadform();
                         });
             }
-            if(((j1_2) consentInformation).a() == 3 || ((j1_2) consentInformation).a() == 1){
+            if(consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED
+                    || consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED){
                 if(isConnectingToInternet()) {
                     loadAdsPersonalize();
                 }else {
