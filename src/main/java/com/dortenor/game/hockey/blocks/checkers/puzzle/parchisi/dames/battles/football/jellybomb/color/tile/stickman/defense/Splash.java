@@ -10,8 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b6.m_2;
-
+import com.adcolony.sdk.AdColony;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -29,6 +28,7 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.jirbo.adcolony.AdColonyAdapter;
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 /**
  * Entry screen. It gathers ad consent and may show one interstitial, then opens ButtonsActivity
@@ -72,11 +72,11 @@ public class Splash extends AppCompatActivity {
      */
     private void loadAdsPersonalize(){
         Bundle extras = new Bundle();
-        m_2.w = true;
-        m_2.x = true;
+        AdColonyBundleBuilder.setShowPrePopup(true);
+        AdColonyBundleBuilder.setShowPostPopup(true);
         AdRequest.Builder builder = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
-                .addNetworkExtrasBundle(AdColonyAdapter.class, m_2.k());
+                .addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build());
         InterstitialAd.load(this, getString(R.string.id_inter), new AdRequest(builder), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -168,7 +168,7 @@ public class Splash extends AppCompatActivity {
 
         String APP_ID = getString(R.string.adcolony_app_id);
         getString(R.string.adcolony_zone_id);
-        s2.d_2.c(this, null, APP_ID);
+        AdColony.configure(this, APP_ID);
 
         //check package app
         PACKAGE_NAME = getApplicationContext().getPackageName();

@@ -20,8 +20,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.m_2;
-
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.ButtonsActivity;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.R;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.activity.details.FullScreenImageActivity;
@@ -39,6 +37,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 import java.util.ArrayList;
 
@@ -191,10 +190,10 @@ public class ActivityImagesItems extends AppCompatActivity
      * only logged, and the list stays usable.
      */
     private void loadInter() {
-        m_2.w = true;
-        m_2.x = true;
+        AdColonyBundleBuilder.setShowPrePopup(true);
+        AdColonyBundleBuilder.setShowPostPopup(true);
         AdRequest.Builder builder = new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdColonyAdapter.class, m_2.k());
+                .addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build());
         InterstitialAd.load(this, ButtonsActivity.interstRandomCode, new AdRequest(builder), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {

@@ -24,8 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.m_2;
-
+import com.adcolony.sdk.AdColony;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.ButtonsActivity;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.R;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.adapter.ItemsAdapter;
@@ -42,13 +41,13 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-
 
 /**
  * Grid of items: either all items in random order or the items of one category. Tapping an item
@@ -73,9 +72,9 @@ public class ActivtyItems extends AppCompatActivity  {
     private InterstitialAd mInterstitialAd;
 
     private void loadInter() {
-        m_2.w = true;
-        m_2.x = true;
-        Bundle bundle = m_2.k();
+        AdColonyBundleBuilder.setShowPrePopup(true);
+        AdColonyBundleBuilder.setShowPostPopup(true);
+        Bundle bundle = AdColonyBundleBuilder.build();
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, bundle);
         com.google.android.gms.ads.AdRequest interstRequest = new com.google.android.gms.ads.AdRequest(builder);
 
@@ -143,7 +142,7 @@ public class ActivtyItems extends AppCompatActivity  {
 
         String getAppId=getString(R.string.adcolony_app_id);
         String getidZoneId=getString(R.string.adcolony_zone_id);
-        s2.d_2.c(this,null,getAppId);
+        AdColony.configure(this, getAppId);
 
 
         database = new DatabaseHelper(this);

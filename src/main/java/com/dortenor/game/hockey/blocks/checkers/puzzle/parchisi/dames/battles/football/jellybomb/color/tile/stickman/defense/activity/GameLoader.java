@@ -10,8 +10,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b6.m_2;
-
+import com.adcolony.sdk.AdColony;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.ButtonsActivity;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.R;
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +22,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
-
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 /**
  * Shows the page passed in the "WEB_PASSING" extra and offers an interstitial before leaving.
@@ -127,12 +126,12 @@ public class GameLoader extends AppCompatActivity {
 
         String adColonyAppID = getString(R.string.adcolony_app_id);
         String adColonyZoneID = getString(R.string.adcolony_zone_id);
-        s2.d_2.c(this, null, adColonyAppID);
+        AdColony.configure(this, adColonyAppID);
 
         // Adcolony
-        m_2.w = true;
-        m_2.x = true;
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, m_2.k());
+        AdColonyBundleBuilder.setShowPrePopup(true);
+        AdColonyBundleBuilder.setShowPostPopup(true);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build());
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         // Loading is asynchronous, so mInterstitialAd stays null until onAdLoaded runs, and
         // pressing back before then exits without an ad.

@@ -33,13 +33,13 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
 
 /**
  * Shows image categories from DbHelper in a two-column grid and refreshes it after a remote fetch.
@@ -157,9 +157,9 @@ public class FragmentImagesCat extends Fragment implements ItemClickListener, Ca
     }
 
     private void loadInter() {
-        b6.m_2.w = true;
-        b6.m_2.x = true;
-        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, b6.m_2.k());
+        AdColonyBundleBuilder.setShowPrePopup(true);
+        AdColonyBundleBuilder.setShowPostPopup(true);
+        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build());
         AdRequest adRequest = new AdRequest(builder);
         // The unit id is read from the static field each time a request is made, so a later change
         // there takes effect on the next request.

@@ -14,8 +14,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b6.m_2;
-
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.ButtonsActivity;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.R;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.adapter.RandomAdapter;
@@ -32,9 +30,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jirbo.adcolony.AdColonyAdapter;
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 import java.util.List;
-
 
 /**
  * Pager of up to 100 random items with favourite, copy and share buttons; an interstitial may
@@ -122,14 +120,14 @@ public class FragmentRandom extends Fragment {
 
 
     /**
-     * Requests an interstitial with AdColony extras. The m_2 flags are set before m_2.k() is read
-     * into the request.
+     * Requests an interstitial with AdColony extras. The popup flags are set before the extras are
+     * built into the request.
      */
     private void loadInter() {
-        m_2.w = true;
-        m_2.x = true;
+        AdColonyBundleBuilder.setShowPrePopup(true);
+        AdColonyBundleBuilder.setShowPostPopup(true);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.addNetworkExtrasBundle(AdColonyAdapter.class, m_2.k());
+        builder.addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build());
         AdRequest adRequest = new AdRequest(builder);
 
         InterstitialAd.load(getContext(), ButtonsActivity.interstRandomCode, adRequest,

@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b6.m_2;
-
+import com.adcolony.sdk.AdColony;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.ButtonsActivity;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.R;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.utils.Constant;
@@ -28,7 +27,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
-
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 /**
  * Base activity with banner and interstitial helpers. Subclasses must set adContainerView before a
@@ -165,12 +164,12 @@ public class ADSActivity extends AppCompatActivity {
                 });
                 String app_id = getString(R.string.adcolony_app_id);
                 String zone_id = getString(R.string.adcolony_zone_id);
-                s2.d_2.c(this, null, app_id);
-                m_2.w = true;
-                m_2.x = true;
+                AdColony.configure(this, app_id);
+                AdColonyBundleBuilder.setShowPrePopup(true);
+                AdColonyBundleBuilder.setShowPostPopup(true);
 
                 AdRequest.Builder builder = new AdRequest.Builder();
-                builder.addNetworkExtrasBundle(AdColonyAdapter.class, m_2.k());
+                builder.addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build());
                 AdRequest adRequest = new AdRequest(builder);
 
                 InterstitialAd.load(this, ButtonsActivity.interstRandomCode, adRequest, new InterstitialAdLoadCallback() {

@@ -31,8 +31,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import b6.m_2;
-
+import com.adcolony.sdk.AdColony;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.ButtonsActivity;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.R;
 import com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.adapter.DetailsAdapter;
@@ -50,6 +49,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jirbo.adcolony.AdColonyAdapter;
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -60,7 +60,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Random;
-
 
 /**
  * Pages through the items of one category or one search result. Favouriting, copying, sharing and
@@ -144,10 +143,10 @@ public class DetailsActivity extends AppCompatActivity {
      */
     private void loadInter() {
 
-        m_2.w = true;
-        m_2.x = true;
+        AdColonyBundleBuilder.setShowPrePopup(true);
+        AdColonyBundleBuilder.setShowPostPopup(true);
 
-        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, m_2.k());
+        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build());
         final AdRequest adRequest = new AdRequest(builder);
 
         InterstitialAd.load(this, ButtonsActivity.interstRandomCode,
@@ -287,7 +286,7 @@ public class DetailsActivity extends AppCompatActivity {
         String app_id = getString(R.string.adcolony_app_id);
         String zone_id = getString(R.string.adcolony_zone_id);
         // Initialised with the app id from resources.
-        s2.d_2.c(this, null, app_id);
+        AdColony.configure(this, app_id);
 
         CheckAds();
     }
