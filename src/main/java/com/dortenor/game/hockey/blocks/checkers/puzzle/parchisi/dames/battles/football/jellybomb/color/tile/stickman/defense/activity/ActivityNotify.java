@@ -71,7 +71,7 @@ public class ActivityNotify extends AppCompatActivity {
         AdColonyBundleBuilder.setShowPrePopup(true);
         AdColonyBundleBuilder.setShowPostPopup(true);
         Bundle bundle = AdColonyBundleBuilder.build();
-        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, bundle);
+        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, bundle);
         AdRequest adRequest = new AdRequest(builder);
         InterstitialAd.load(
                 this,
@@ -186,7 +186,7 @@ public class ActivityNotify extends AppCompatActivity {
             }
         });
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.loadAd(adRequest);
 
@@ -250,7 +250,7 @@ public class ActivityNotify extends AppCompatActivity {
             @SuppressLint("SdCardPath") String mPath = Environment.getExternalStorageDirectory().getAbsolutePath()  + getResources().getString(R.string.path);
             File imageDirectory = new File(mPath);
             imageDirectory.mkdirs();
-            int max = 1 * 99999;
+            int max = 99999;
             Random rand = new Random();
             int random = rand.nextInt(max);
             // This is string concatenation, not addition: random 42 gives "Pic421.png". random

@@ -75,8 +75,8 @@ public class ActivtyItems extends AppCompatActivity  {
         AdColonyBundleBuilder.setShowPrePopup(true);
         AdColonyBundleBuilder.setShowPostPopup(true);
         Bundle bundle = AdColonyBundleBuilder.build();
-        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, bundle);
-        com.google.android.gms.ads.AdRequest interstRequest = new com.google.android.gms.ads.AdRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, bundle);
+        AdRequest interstRequest = new AdRequest(builder);
 
         InterstitialAd.load(
                 this,
@@ -253,8 +253,8 @@ public class ActivtyItems extends AppCompatActivity  {
         noResult=(LinearLayout)findViewById(R.id.noResult);
 
         adView = (AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
-        com.google.android.gms.ads.AdRequest adRequest = new AdRequest(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.loadAd(adRequest);
         CheckAds();
     }

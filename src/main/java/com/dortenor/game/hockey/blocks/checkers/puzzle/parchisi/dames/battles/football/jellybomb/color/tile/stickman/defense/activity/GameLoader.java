@@ -1,6 +1,7 @@
 package com.dortenor.game.hockey.blocks.checkers.puzzle.parchisi.dames.battles.football.jellybomb.color.tile.stickman.defense.activity;
 
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -53,7 +54,7 @@ public class GameLoader extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int id) {
                 // On API 22 and up the task is removed as well; older versions only finish the
                 // activity.
-                if (Build.VERSION.SDK_INT >= 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     // No ad has loaded, or loading failed, so leave straight away.
                     if (GameLoader.this.mInterstitialAd == null) {
                         if (GameLoader.this.web.canGoBack()) {
@@ -113,10 +114,10 @@ public class GameLoader extends AppCompatActivity {
         // 0 requests portrait and 1 requests landscape; any other value keeps the default
         // orientation.
         if (this.isOrientation == 0) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         if (this.isOrientation == 1) {
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -171,7 +172,7 @@ public class GameLoader extends AppCompatActivity {
         builder.setPositiveButton(R.string.exit, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                if (Build.VERSION.SDK_INT >= 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     GameLoader.this.finishAndRemoveTask();
                 } else {
                     GameLoader.this.finish();
