@@ -401,7 +401,7 @@ public class ButtonsActivity extends ADSActivity implements ItemClickListener {
         List<Item> itemsR = db.getItemBy("10");
         Collections.shuffle(itemsR);
 
-        // Overwritten at 357, so itemData ends up holding the shuffled full item list.
+        // Overwritten below, so itemData ends up holding the shuffled full item list.
         itemData = itemsR;
         for (Item item : itemsR) {
             Picasso.get().load(itemsR.get(0).getImage_link()).into(image1);

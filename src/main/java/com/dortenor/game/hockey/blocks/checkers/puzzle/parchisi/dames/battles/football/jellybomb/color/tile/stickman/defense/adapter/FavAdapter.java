@@ -65,21 +65,19 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> {
                     favDatabase = new DatabaseHelper(mContext);
                     // Only "0" and "1" change the database. Any other value skips both branches,
                     // but the row is still removed below.
-                    if (outerAdapter().data.get( getAdapterPosition()).getFav().equals("0")) {
+                    if (data.get(getAdapterPosition()).getFav().equals("0")) {
                         Fav.setImageResource(R.drawable.ic_fav_solid);
-                        FavAdapter fav2 = outerAdapter();
                         // Only the database is updated here, not the in-memory Item, because the
                         // row is removed right after.
-                        favDatabase.UpdateFav(1, fav2.data.get(getAdapterPosition()).getId());
+                        favDatabase.UpdateFav(1, data.get(getAdapterPosition()).getId());
                         Toast.makeText(mContext,mContext.getString(R.string.addFav),Toast.LENGTH_LONG).show();
-                    } else if (outerAdapter().data.get(getAdapterPosition()).getFav().equals("1")) {
+                    } else if (data.get(getAdapterPosition()).getFav().equals("1")) {
                         Fav.setImageResource(R.drawable.ic_fav_outline);
-                        FavAdapter fav3 = outerAdapter();
-                        favDatabase.UpdateFav(0, fav3.data.get(getAdapterPosition()).getId());
+                        favDatabase.UpdateFav(0, data.get(getAdapterPosition()).getId());
                         Toast.makeText(mContext,mContext.getString(R.string.removeFav),Toast.LENGTH_LONG).show();
                     }
                     // the favourites list drops the entry once it is toggled
-                    outerAdapter().removeItem(getAdapterPosition());
+                    removeItem(getAdapterPosition());
 
                 }
             });
@@ -90,9 +88,6 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> {
             if (clickListener != null) {
                 clickListener.onClick(v, getAdapterPosition());
             }
-        }
-        private FavAdapter outerAdapter() {
-            return FavAdapter.this;
         }
     }
 
@@ -176,13 +171,13 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> {
                 // NumberFormatException before any activity starts.
                 ButtonsActivity.isOrientation = Integer.parseInt(data.get(position).getOrient());
 
-                boolean lernWebHelp = ButtonsActivity.getLink_bool(ButtonsActivity.getLink);
+                boolean isGamePath = ButtonsActivity.getLink_bool(ButtonsActivity.getLink);
 
                 Intent intent;
                 // If getLink_bool returns false, GameLoader opens with the link in the
                 // "WEB_PASSING" extra. If it returns true, MainActivity opens with no extra, and
                 // the link is only in the static fields.
-                if (!lernWebHelp) {
+                if (!isGamePath) {
                     intent = new Intent(ctx, GameLoader.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("WEB_PASSING", ButtonsActivity.getLink);

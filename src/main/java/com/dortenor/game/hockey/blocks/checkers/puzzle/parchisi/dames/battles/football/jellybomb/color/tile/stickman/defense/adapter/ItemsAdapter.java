@@ -57,15 +57,15 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // matches is a regex test, but "0" and "1" match only those exact strings. The
                     // database and the in-memory Item are both updated, so a later rebind shows
                     // the new state.
-                    if (((Item) outerAdapter().data.get(getAdapterPosition())).getFav().matches("0")) {
+                    if (((Item) data.get(getAdapterPosition())).getFav().matches("0")) {
                         Fav.setImageResource(R.drawable.ic_fav_solid);
-                        outerAdapter().itemsDatabase.UpdateFav(1, ((Item) outerAdapter().data.get(getAdapterPosition())).getId());
-                        ((Item) outerAdapter().data.get(getAdapterPosition())).setFav("1");
+                        itemsDatabase.UpdateFav(1, ((Item) data.get(getAdapterPosition())).getId());
+                        ((Item) data.get(getAdapterPosition())).setFav("1");
                         Toast.makeText(mContext,mContext.getString(R.string.addFav),Toast.LENGTH_LONG).show();
-                    } else if (((Item) outerAdapter().data.get(getAdapterPosition())).getFav().matches("1")) {
+                    } else if (((Item) data.get(getAdapterPosition())).getFav().matches("1")) {
                         Fav.setImageResource(R.drawable.ic_fav_outline);
-                        outerAdapter().itemsDatabase.UpdateFav(0, ((Item) outerAdapter().data.get(getAdapterPosition())).getId());
-                        ((Item) outerAdapter().data.get(getAdapterPosition())).setFav("0");
+                        itemsDatabase.UpdateFav(0, ((Item) data.get(getAdapterPosition())).getId());
+                        ((Item) data.get(getAdapterPosition())).setFav("0");
                         Toast.makeText(mContext,mContext.getString(R.string.removeFav),Toast.LENGTH_LONG).show();
                     }
 
@@ -81,9 +81,6 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (clickListener != null) {
                 clickListener.onClick(v, getAdapterPosition());
             }
-        }
-        private ItemsAdapter outerAdapter() {
-            return ItemsAdapter.this;
         }
 
     }

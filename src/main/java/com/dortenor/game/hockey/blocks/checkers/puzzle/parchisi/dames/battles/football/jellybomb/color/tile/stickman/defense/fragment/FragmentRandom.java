@@ -174,7 +174,6 @@ public class FragmentRandom extends Fragment {
                             public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                                 Constant.adCount = 0;
-                                Constant.adCount = 0;
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
