@@ -2,6 +2,7 @@ package ads.session;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
@@ -51,16 +52,15 @@ public final class AdTouchView extends EditText {
         AdConfig config = AdGlobals.getConfig();
         AdSessionManager sessionManager = config.getSessionManager();
         AdMessage adMessage;
-        // Low byte is the action code: 0 down, 1 up, 2 move, 3 cancel, 5 pointer down, 6 pointer
-        // up; other codes are not consumed.
-        int actionMasked = motionEvent.getAction() & 255;
+        // Down, up, move, cancel and pointer down or up are consumed; other actions are not.
+        int actionMasked = motionEvent.getAction() & MotionEvent.ACTION_MASK;
         switch (actionMasked) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 5:
-            case 6:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_MOVE:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
                 // These coordinates belong to the first pointer; pointer events replace them
                 // below.
                 int x = (int) motionEvent.getX();
@@ -68,7 +68,7 @@ public final class AdTouchView extends EditText {
                 // The mask keeps bits 8 to 15, e.g. action 0x0105 is pointer down for pointer 1.
                 int action = motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK;
                 // index of the pointer that went down or up
-                int pointerIndex = action >> 8;
+                int pointerIndex = action >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 RequestParams requestParams = new RequestParams();
                 d_2.o(this.viewId, requestParams, "view_id");
                 d_2.j(requestParams, "ad_session_id", this.adSessionId);
@@ -82,10 +82,10 @@ public final class AdTouchView extends EditText {
                 // "id" carries the container id, while "view_id" carries this view's id.
                 d_2.o(container.containerId, requestParams, "id");
                 switch (actionMasked) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         adMessage = new AdMessage(container.moduleId, requestParams, "AdContainer.on_touch_began");
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if (!container.isFullscreen) {
                             // On lift in a non-fullscreen container, the touched ad view becomes
                             // the last touched one.
@@ -93,21 +93,21 @@ public final class AdTouchView extends EditText {
                         }
                         adMessage = new AdMessage(container.moduleId, requestParams, "AdContainer.on_touch_ended");
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         adMessage = new AdMessage(container.moduleId, requestParams, "AdContainer.on_touch_moved");
                         break;
-                    case 3:
+                    case MotionEvent.ACTION_CANCEL:
                         adMessage = new AdMessage(container.moduleId, requestParams, "AdContainer.on_touch_cancelled");
                         break;
-                    case 5:
-                    case 6:
+                    case MotionEvent.ACTION_POINTER_DOWN:
+                    case MotionEvent.ACTION_POINTER_UP:
                         // A secondary pointer event reports the acting pointer's position,
                         // overwriting the first pointer's values.
                         d_2.o(((int) motionEvent.getX(pointerIndex)) + this.containerOffsetX, requestParams, "container_x");
                         d_2.o(((int) motionEvent.getY(pointerIndex)) + this.containerOffsetY, requestParams, "container_y");
                         d_2.o((int) motionEvent.getX(pointerIndex), requestParams, "view_x");
                         d_2.o((int) motionEvent.getY(pointerIndex), requestParams, "view_y");
-                        if (actionMasked == 5) {
+                        if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
                             adMessage = new AdMessage(container.moduleId, requestParams, "AdContainer.on_touch_began");
                         } else {
                             if (!container.isFullscreen) {
@@ -127,10 +127,13 @@ public final class AdTouchView extends EditText {
     }
 
     /**
-     * 0 gives centre, 1 start or top, 2 end or bottom, anything else CENTER (17); z picks the
-     * horizontal constant, e.g. gravityFor(1, true) is 8388611.
+     * 0 gives centre, 1 start or top, 2 end or bottom, anything else CENTER; horizontal picks the
+     * horizontal constant, e.g. gravityFor(1, true) is START.
      */
-    public static int gravityFor(int i, boolean z) {
-        return i != 0 ? i != 1 ? i != 2 ? 17 : z ? 8388613 : 80 : z ? 8388611 : 48 : z ? 1 : 16;
+    public static int gravityFor(int position, boolean horizontal) {
+        return position != 0 ? position != 1 ? position != 2 ? Gravity.CENTER
+                : horizontal ? Gravity.END : Gravity.BOTTOM
+                : horizontal ? Gravity.START : Gravity.TOP
+                : horizontal ? Gravity.CENTER_HORIZONTAL : Gravity.CENTER_VERTICAL;
     }
 }

@@ -53,9 +53,8 @@ public final class AdViewLoader implements Runnable {
             AdSessionManager sessionManager = AdGlobals.getConfig().getSessionManager();
             ThreadUtils.runOnUiThread(new WebViewRegisterTask(sessionManager, webView.sessionId, webView, webView.container));
         }
-        AdSession listener = this.listener;
-        listener.omidManager = null;
-        listener.onLoaded(adView);
+        this.listener.omidManager = null;
+        this.listener.onLoaded(adView);
     }
 
 }

@@ -23,14 +23,14 @@ public final class AppSetIdListener implements d_2<b_2> {
 
     @Override
     public final void onComplete(h_2<b_2> task) {
-        String str;
+        String appSetId;
         if (task.l()) {
             DeviceInfo deviceInfo = this.holder;
-            str = task.i().a;
-            deviceInfo.appSetId = str;
+            appSetId = task.i().a;
+            deviceInfo.appSetId = appSetId;
             AppSetIdCallback callback = this.callback;
             if (callback != null) {
-                ((ControllerSetup.AppSetIdHandler) callback).onSuccess(str);
+                ((ControllerSetup.AppSetIdHandler) callback).onSuccess(appSetId);
             }
         } else {
             Throwable error;

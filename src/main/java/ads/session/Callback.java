@@ -1,5 +1,7 @@
 package ads.session;
 
+import com.google.android.gms.internal.ads.d_2;
+
 public final class Callback implements ResultListener {
     public final AdMessage message;
 
@@ -12,7 +14,7 @@ public final class Callback implements ResultListener {
         // A null result still gets a reply, just without the "odt" entry.
         OdtState state = (OdtState) result;
         RequestParams params = new RequestParams();
-        if (state != null) com.google.android.gms.internal.ads.d_2.l(params, "odt", state.toJson());
+        if (state != null) d_2.l(params, "odt", state.toJson());
         message.reply(params).send();
     }
 }

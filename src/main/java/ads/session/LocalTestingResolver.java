@@ -68,22 +68,22 @@ public final class LocalTestingResolver implements ko0, bn1, ValueProvider {
 
     @Override
     public final Object resolveProvider() {
-        String str = null;
+        String localTestingDir = null;
         Context context = ((ContextBinding) ((Binding) this.source)).getContext();
-        ProviderWrapper SharedPreferencesProvider = new ProviderWrapper(Bindings.toReference((Binding) this.primary));
-        ProviderWrapper SharedPreferencesProvider2 = new ProviderWrapper(Bindings.toReference((Binding) this.secondary));
+        ProviderWrapper defaultProvider = new ProviderWrapper(Bindings.toReference((Binding) this.primary));
+        ProviderWrapper localTestingProvider = new ProviderWrapper(Bindings.toReference((Binding) this.secondary));
         try {
-            // Flag 128 is PackageManager.GET_META_DATA; without it metaData comes back null.
-            BaseBundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            // Without GET_META_DATA, metaData comes back null.
+            BaseBundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (bundle != null) {
-                str = bundle.getString("local_testing_dir");
+                localTestingDir = bundle.getString("local_testing_dir");
             }
         } catch (PackageManager.NameNotFoundException unused) {
             // no metadata available: the first provider is used
         }
         // Only the presence of "local_testing_dir" matters, not its value. Present selects the
         // second provider; absent or unreadable selects the first.
-        Component provider = (Component) (str == null ? SharedPreferencesProvider.get() : SharedPreferencesProvider2.get());
+        Component provider = (Component) (localTestingDir == null ? defaultProvider.get() : localTestingProvider.get());
         ij.c(provider);
         return provider;
     }

@@ -1,5 +1,7 @@
 package ads.session;
 
+import com.google.android.gms.internal.ads.d_2;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -42,14 +44,14 @@ public final class MessageQueue {
             // Update payload api_key
             RequestParams payload = message.getObject("payload");
             // In test mode a fixed placeholder replaces the configured API key.
-            com.google.android.gms.internal.ads.d_2.j(payload, "api_key", Environment.testMode ? "YOUR_TEST_API_KEY" : AdConfig.getOptions().apiKey);
+            d_2.j(payload, "api_key", Environment.testMode ? "YOUR_TEST_API_KEY" : AdConfig.getOptions().apiKey);
             try {
                 message.remove("payload");
                 message.putObject(payload, "payload");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            new ads.session.AdMessage(1, message, "AdColony.log_event").send();
+            new AdMessage(1, message, "AdColony.log_event").send();
         } else {
             synchronized(pending) {
                 // Once 200 events are queued, further events are dropped without notice.

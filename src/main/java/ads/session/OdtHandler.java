@@ -1,5 +1,7 @@
 package ads.session;
 
+import com.google.android.gms.internal.ads.d_2;
+
 public final class OdtHandler implements MessageHandler {
     public final AppOptions session;
 
@@ -21,7 +23,7 @@ public final class OdtHandler implements MessageHandler {
             OdtState state = AdManager.getInstance().odtState;
             RequestParams params = new RequestParams();
             // A reply is sent even with no state; it then has no "odt" entry.
-            if (state != null) com.google.android.gms.internal.ads.d_2.l(params, "odt", state.toJson());
+            if (state != null) d_2.l(params, "odt", state.toJson());
             message.reply(params).send();
         }
     }

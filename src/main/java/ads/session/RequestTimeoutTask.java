@@ -1,6 +1,7 @@
 package ads.session;
 
 import com.google.android.gms.internal.ads.be;
+import com.google.android.gms.internal.ads.d_2;
 
 public final class RequestTimeoutTask implements Runnable {
     public final AdSessionManager owner;
@@ -25,13 +26,12 @@ public final class RequestTimeoutTask implements Runnable {
         owner.requestTimeouts.remove(sessionId);
         AdSession session = owner.sessions.remove(sessionId);
         if (session != null) {
-            String zoneId = this.zoneId;
             session.onRequestNotFilled(SessionJson.forZone(zoneId));
             RequestParams payload = new RequestParams();
-            com.google.android.gms.internal.ads.d_2.j(payload, "id", sessionId);
-            com.google.android.gms.internal.ads.d_2.j(payload, "zone_id", zoneId);
-            com.google.android.gms.internal.ads.d_2.o(1, payload, "type");
-            com.google.android.gms.internal.ads.d_2.o(26, payload, "request_fail_reason");
+            d_2.j(payload, "id", sessionId);
+            d_2.j(payload, "zone_id", zoneId);
+            d_2.o(1, payload, "type");
+            d_2.o(26, payload, "request_fail_reason");
             new AdMessage(1, payload, "AdSession.on_request_failure").send();
             // The log contrasts the global configured timeout with the time allowed for this
             // request.
