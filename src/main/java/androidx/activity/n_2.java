@@ -47,8 +47,7 @@ public final class n_2 implements Factory, Supplier {
     public static final int[] nameIdTagAttrs = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
     public static final int[] nameTagAttrs = {android.R.attr.name, android.R.attr.tag};
     /**
-     * Values looked up by isKnownBoxType, which scans exactly 29 entries. Keep the array length
-     * and that loop bound in step.
+     * Values looked up by isKnownBoxType.
      */
     public static final int[] boxTypes = {1769172845, 1769172786, 1769172787, 1769172788, 1769172789, 1769172790, 1769172793,
             1635148593, 1752589105, 1751479857, 1635135537, 1836069937, 1836069938, 862401121, 862401122, 862417462,
@@ -572,13 +571,9 @@ public final class n_2 implements Factory, Supplier {
             if (fullBoxOnly) {
                 return true;
             }
-            boxType = 1751476579;
         }
-        int[] types = n_2.boxTypes;
-        // The bound 29 must equal boxTypes.length. A type added to the table without raising this
-        // bound is never checked.
-        for (int i = 0; i < 29; i++) {
-            if (types[i] == boxType) {
+        for (int i = 0; i < boxTypes.length; i++) {
+            if (boxTypes[i] == boxType) {
                 return true;
             }
         }
