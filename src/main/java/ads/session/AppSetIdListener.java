@@ -2,17 +2,16 @@ package ads.session;
 
 import android.util.Log;
 
+import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.internal.ads.be;
-
-import h6.d_2;
-import h6.h_2;
-import j5.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Records the App Set ID result on holder and reports it to callback, which this constructor
  * leaves null.
  */
-public final class AppSetIdListener implements d_2<b_2> {
+public final class AppSetIdListener implements OnCompleteListener<AppSetIdInfo> {
     public final AppSetIdCallback callback;
     public final DeviceInfo holder;
 
@@ -22,11 +21,11 @@ public final class AppSetIdListener implements d_2<b_2> {
     }
 
     @Override
-    public final void onComplete(h_2<b_2> task) {
+    public final void onComplete(Task<AppSetIdInfo> task) {
         String appSetId;
-        if (task.l()) {
+        if (task.isSuccessful()) {
             DeviceInfo deviceInfo = this.holder;
-            appSetId = task.i().a;
+            appSetId = task.getResult().getId();
             deviceInfo.appSetId = appSetId;
             AppSetIdCallback callback = this.callback;
             if (callback != null) {
@@ -36,8 +35,8 @@ public final class AppSetIdListener implements d_2<b_2> {
             Throwable error;
             // A failed task may carry no exception; a placeholder keeps the log and onFailure
             // given a non-null Throwable.
-            if (task.h() != null) {
-                error = task.h();
+            if (task.getException() != null) {
+                error = task.getException();
             } else {
                 error = new Throwable("Task failed with unknown exception.");
             }

@@ -18,6 +18,8 @@ import com.google.android.gms.internal.ads.wn2;
 import com.google.android.gms.internal.ads.xi1;
 import com.google.android.gms.internal.ads.yc2;
 import com.google.android.gms.internal.ads.yr1;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -37,7 +39,7 @@ import org.json.JSONObject;
  * The type selects the role. Each method casts value to the class it expects, so calling a method
  * from another role throws ClassCastException.
  */
-public final class ObjectWrapper implements yr1, p80, r12, bk1, h6.d_2, tv1, yc2, b6.f1_2, UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+public final class ObjectWrapper implements yr1, p80, r12, bk1, OnCompleteListener, tv1, yc2, b6.f1_2, UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     // Selects the role of this instance; type 0 wraps a JSONArray
     public int type;
     /**
@@ -258,16 +260,16 @@ public final class ObjectWrapper implements yr1, p80, r12, bk1, h6.d_2, tv1, yc2
     }
 
     @Override
-    public final void onComplete(h6.h_2 task) {
+    public final void onComplete(Task task) {
         rt1 future = (rt1) this.value;
-        // Checked in order: cancelled, then l(), then the exception from h(). If none applies, it
-        // throws IllegalStateException.
-        if (task.j()) {
+        // Checked in order: cancelled, then succeeded, then the task's exception. If none applies,
+        // it throws IllegalStateException.
+        if (task.isCanceled()) {
             future.cancel(false);
-        } else if (task.l()) {
-            future.g(task.i());
+        } else if (task.isSuccessful()) {
+            future.g(task.getResult());
         } else {
-            Exception e = task.h();
+            Exception e = task.getException();
             if (e != null) {
                 future.h(e);
                 return;

@@ -7,8 +7,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.internal.ads.rt1;
 import com.google.android.gms.internal.ads.uq;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -57,9 +59,9 @@ public class UtilitiesTest {
     @Test
     public void objectWrapperSettlesItsFutureFromTheTask() throws Exception {
         rt1 cancelled = new rt1(), done = new rt1(), failed = new rt1();
-        new ObjectWrapper(4, cancelled).onComplete(new h6.h_2<>("x", null, true));
-        new ObjectWrapper(4, done).onComplete(new h6.h_2<>("v", null, false));
-        new ObjectWrapper(4, failed).onComplete(new h6.h_2<>(null, new Exception("e"), false));
+        new ObjectWrapper(4, cancelled).onComplete(Tasks.forCanceled());
+        new ObjectWrapper(4, done).onComplete(Tasks.forResult("v"));
+        new ObjectWrapper(4, failed).onComplete(Tasks.forException(new Exception("e")));
         assertTrue(cancelled.isCancelled());
         assertEquals("v", done.get());
         assertTrue(failed.isCompletedExceptionally() && !failed.isCancelled());
@@ -83,8 +85,8 @@ public class UtilitiesTest {
     @Test
     public void appSetIdListenerRecordsTheIdAndMarksCompletionEitherWay() {
         DeviceInfo found = new DeviceInfo(), missing = new DeviceInfo();
-        new AppSetIdListener(found).onComplete(new h6.h_2<>(new j5.b_2("id-1"), null, false));
-        new AppSetIdListener(missing).onComplete(new h6.h_2<>(null, null, true));
+        new AppSetIdListener(found).onComplete(Tasks.forResult(new AppSetIdInfo("id-1", AppSetIdInfo.SCOPE_APP)));
+        new AppSetIdListener(missing).onComplete(Tasks.forCanceled());
         assertEquals("id-1", found.appSetId);
         assertTrue(found.appSetIdReady.get() && missing.appSetIdReady.get());
         assertEquals("", missing.appSetId);
