@@ -1,5 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's InitializationStatus.
 package com.google.android.gms.ads.initialization;
 
-// Stand-in for the Google Mobile Ads SDK's InitializationStatus.
 public interface InitializationStatus {
 }
